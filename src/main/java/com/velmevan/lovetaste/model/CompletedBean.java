@@ -1,0 +1,10 @@
+package com.velmevan.lovetaste.model;
+
+import java.io.Serializable;
+
+/**
+ * 已完成
+ */
+
+public class CompletedBean implements Serializable {
+}

@@ -1,0 +1,10 @@
+package com.velmevan.lovetaste.model;
+
+import java.io.Serializable;
+
+/**
+ * 首页fragment所用
+ */
+
+public class HomeFragmentBean implements Serializable {
+}

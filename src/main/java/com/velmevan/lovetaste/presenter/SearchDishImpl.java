@@ -1,0 +1,56 @@
+package com.velmevan.lovetaste.presenter;
+
+import com.google.gson.Gson;
+import com.velmevan.lovetaste.app.ApiInterface;
+import com.velmevan.lovetaste.model.SearchDishBean;
+import com.meikoz.core.base.BasePresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for dish search; builds a paged, location-based query and forwards the results to the
+ * view.
+ */
+public class SearchDishImpl extends BasePresenter<SearchDishContract.SearchDishView> implements SearchDishContract {
+    @Override
+    public void onSearchDish(String token, int pageSize, int pageNum, String what, double longitude, double latitude) {
+        Gson gson = new Gson();
+        Map<String, Object> objectMap = new HashMap<>();
+        objectMap.put("pageSize", pageSize);
+        objectMap.put("pageNum", pageNum);
+        // A null search text is left out of the JSON, since Gson skips null map values by default.
+        objectMap.put("what", what);
+        objectMap.put("longitude", longitude);
+        // Coordinates are boxed as Double, so they are sent as JSON numbers, e.g. 39.9, not
+        // strings.
+        objectMap.put("latitude", latitude);
+        String s = gson.toJson(objectMap);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charSet=UTF-8"), s);
+        ApiInterface.ApiFactory.createApi().onSearchDish(token, requestBody)
+                .enqueue(new Callback<SearchDishBean>() {
+                    @Override
+                    public void onResponse(Call<SearchDishBean> call, Response<SearchDishBean> response) {
+                        // Replies with no body, or that arrive after the view is unbound, are
+                        // ignored.
+                        if (response.body() != null && isViewBind()) {
+                            getView().onResponse(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SearchDishBean> call, Throwable t) {
+                        // Only a non-empty failure message reaches the view.
+                        if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
+                            getView().onFailure(t.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,37 @@
+package com.velmevan.lovetaste.view.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velmevan.lovetaste.R;
+
+public class TomorrowDishFragment$$ViewBinder<T extends TomorrowDishFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.tv_ticket_one, "field 'mTvTicketOne'");
+    target.mTvTicketOne = (TextView) finder.castView(view, R.id.tv_ticket_one, "field 'mTvTicketOne'");
+    view = (View) finder.findRequiredView(source, R.id.tv_ticket_two, "field 'mTvTicketTwo'");
+    target.mTvTicketTwo = (TextView) finder.castView(view, R.id.tv_ticket_two, "field 'mTvTicketTwo'");
+    view = (View) finder.findRequiredView(source, R.id.iv_arrow, "field 'mIvArrow'");
+    target.mIvArrow = (ImageView) finder.castView(view, R.id.iv_arrow, "field 'mIvArrow'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_one, "field 'mRecyclerOne'");
+    target.mRecyclerOne = (RecyclerView) finder.castView(view, R.id.recycler_one, "field 'mRecyclerOne'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_two, "field 'mRecyclerTwo'");
+    target.mRecyclerTwo = (RecyclerView) finder.castView(view, R.id.recycler_two, "field 'mRecyclerTwo'");
+  }
+
+  /**
+   * Clears every bound view, so the fragment holds no view references after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.mTvTicketOne = null;
+    target.mTvTicketTwo = null;
+    target.mIvArrow = null;
+    target.mRecyclerOne = null;
+    target.mRecyclerTwo = null;
+  }
+}

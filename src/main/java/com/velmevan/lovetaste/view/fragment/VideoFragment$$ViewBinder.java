@@ -1,0 +1,28 @@
+package com.velmevan.lovetaste.view.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.velmevan.lovetaste.R;
+import com.weavey.loading.lib.LoadingLayout;
+
+/**
+ * Binds the recycler view and loading layout by id; findRequiredView fails, naming the field, if
+ * either is missing. unbind nulls both fields.
+ */
+public class VideoFragment$$ViewBinder<T extends VideoFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'mRecyclerview'");
+    target.mRecyclerview = (XRecyclerView) finder.castView(view, R.id.recyclerview, "field 'mRecyclerview'");
+    view = (View) finder.findRequiredView(source, R.id.loadingLayout, "field 'mLoadingLayout'");
+    target.mLoadingLayout = (LoadingLayout) finder.castView(view, R.id.loadingLayout, "field 'mLoadingLayout'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mRecyclerview = null;
+    target.mLoadingLayout = null;
+  }
+}

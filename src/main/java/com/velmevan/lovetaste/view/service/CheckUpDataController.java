@@ -1,0 +1,7 @@
+package com.velmevan.lovetaste.view.service;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CheckUpDataController {
+}
