@@ -1,0 +1,5 @@
+// Stands in for the Baidu map SDK's overlay description (com.baidu.mapapi.map.OverlayOptions).
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+}

@@ -1,0 +1,14 @@
+// Stands in for the Baidu map SDK's coordinate (com.baidu.mapapi.model.LatLng), BD09LL degrees.
+package com.baidu.mapapi.model;
+
+import java.io.Serializable;
+
+public class LatLng implements Serializable {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
