@@ -1,0 +1,5 @@
+// Stand-in for the WeChat SDK's BaseReq: the base type of requests sent to WeChat.
+package com.tencent.mm.sdk.modelbase;
+
+public abstract class BaseReq {
+}
