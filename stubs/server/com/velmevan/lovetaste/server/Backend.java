@@ -34,6 +34,7 @@ public class Backend {
         reset();
         CoreEndpoints.register();
         AddressEndpoints.register();
+        KitchenEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
