@@ -74,6 +74,9 @@ public class NearbyKitchenAddressBean {
             }
         }
 
+        /**
+         * An address outside the range; same fields.
+         */
         public static class OutRangeListBean extends InRangeListBean {
         }
     }

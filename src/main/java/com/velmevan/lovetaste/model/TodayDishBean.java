@@ -148,6 +148,9 @@ public class TodayDishBean {
             }
         }
 
+        /**
+         * A signature dish; same fields as FoodListBean.
+         */
         public static class SpecailFoodBean extends FoodListBean {
         }
     }
