@@ -151,7 +151,7 @@ public class XRecyclerView extends RecyclerView {
             if (action == MotionEvent.ACTION_DOWN) {
                 mDownY = e.getRawY();
             }
-            int pulled = canScrollVertically(-1) ? 0 : (int) Math.max(0, (e.getRawY() - mDownY) / 2);
+            int pulled = atTop() ? (int) Math.max(0, (e.getRawY() - mDownY) / 2) : 0;
             if (action == MotionEvent.ACTION_MOVE) {
                 setHeaderHeight(pulled);
             } else if (action == MotionEvent.ACTION_UP && pulled >= mHeaderHeight && mListener != null) {
@@ -168,11 +168,16 @@ public class XRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state == SCROLL_STATE_IDLE && mListener != null && mLoadingMoreEnabled && !mLoadingMore
-                && !mRefreshing && !canScrollVertically(1) && canScrollVertically(-1)) {
+                && !mRefreshing && !canScrollVertically(1) && !atTop()) {
             mLoadingMore = true;
             mDefaultFooter.setVisibility(VISIBLE);
             mListener.onLoadMore();
         }
+    }
+
+    /** The refresh header is laid out at the top (canScrollVertically miscounts its zero height). */
+    private boolean atTop() {
+        return mRefreshHeader.getParent() == this && mRefreshHeader.getTop() >= getPaddingTop();
     }
 
     private void setHeaderHeight(int height) {
