@@ -1,0 +1,107 @@
+package com.velmevan.lovetaste;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.velmevan.lovetaste.app.ApiInterface;
+import com.velmevan.lovetaste.app.BaseActivity;
+import com.velmevan.lovetaste.model.WebRootBean;
+import com.velmevan.lovetaste.utils.PreferenceUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 主页：底部四个标签（首页、管家、视频、我的），切换时显示或隐藏各自的 Fragment。
+ * 启动时取图片根路径，存为 "webroot"。
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    private static final int[] TAB_IDS = {R.id.tv_tab_home, R.id.tv_tab_manager, R.id.tv_tab_video, R.id.tv_tab_mine};
+    private final Fragment[] mFragments = new Fragment[TAB_IDS.length];
+    private int mCurrent = -1;
+
+    @Override
+    protected int getLayoutResource() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void onInitialization(Bundle savedInstanceState) {
+        for (int id : TAB_IDS) {
+            findViewById(id).setOnClickListener(this);
+        }
+        showTab(0);
+    }
+
+    @Override
+    protected void onInitData2Remote() {
+        super.onInitData2Remote();
+        ApiInterface.ApiFactory.createApi().onGetWebRoot(PreferenceUtils.getString(this, "token")).enqueue(new Callback<WebRootBean>() {
+            @Override
+            public void onResponse(Call<WebRootBean> call, Response<WebRootBean> response) {
+                if (response.body() != null && response.body().getCode() == 100000) {
+                    PreferenceUtils.setString(MainActivity.this, "webroot", response.body().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<WebRootBean> call, Throwable t) {
+            }
+        });
+    }
+
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    private void showTab(int index) {
+        if (mFragments[index] == null && (mFragments[index] = createTab(index)) == null || index == mCurrent) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent >= 0) {
+            transaction.hide(mFragments[mCurrent]);
+            findViewById(TAB_IDS[mCurrent]).setSelected(false);
+        }
+        if (mFragments[index].isAdded()) {
+            transaction.show(mFragments[index]);
+        } else {
+            transaction.add(R.id.fl_main_content, mFragments[index]);
+        }
+        transaction.commit();
+        findViewById(TAB_IDS[index]).setSelected(true);
+        mCurrent = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == v.getId()) {
+                showTab(i);
+            }
+        }
+    }
+
+    /**
+     * Results of requests the activity started itself (e.g. a share) go on to the tabs; those a
+     * fragment started reach it through super.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode >> 16) == 0) {
+            for (Fragment fragment : mFragments) {
+                if (fragment != null) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
+            }
+        }
+    }
+}
