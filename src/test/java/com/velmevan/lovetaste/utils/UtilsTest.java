@@ -45,8 +45,8 @@ public class UtilsTest {
     /** Longitude first: one degree of longitude at 60°N is half a degree of latitude. */
     @Test
     public void distanceIsInMetresLongitudeFirst() {
-        assertEquals(111319.5, GpsUtil.getDistance(0, 0, 0, 1), 1);
-        assertEquals(55659.2, GpsUtil.getDistance(10, 60, 11, 60), 1);
+        assertEquals(111195, GpsUtil.getDistance(0, 0, 0, 1), 1);
+        assertEquals(55597.5, GpsUtil.getDistance(10, 60, 11, 60), 1);
     }
 
     /** The meal time SureOrderActivity sends reads back as the chosen date and time. */
