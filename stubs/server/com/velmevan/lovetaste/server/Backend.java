@@ -12,7 +12,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -33,6 +32,7 @@ public class Backend {
         if (server != null) return;
         reset();
         CoreEndpoints.register();
+        LoginEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
@@ -58,12 +58,7 @@ public class Backend {
 
     /** Signs the seeded user with this mobile in, as a login does, and returns the session token. */
     public static String tokenFor(String mobile) {
-        String token = UUID.randomUUID().toString();
-        JsonObject session = new JsonObject();
-        session.addProperty("token", token);
-        session.add("userId", store.find("users", "mobile", mobile).get("id"));
-        store.table("sessions").add(session);
-        return token;
+        return LoginEndpoints.session(store.find("users", "mobile", mobile));
     }
 
     private static void api(HttpExchange ex) throws IOException {
