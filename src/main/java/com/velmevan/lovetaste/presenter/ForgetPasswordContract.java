@@ -7,9 +7,9 @@ import com.meikoz.core.model.annotation.Implement;
 @Implement(ForgetPasswordImpl.class)
 public interface ForgetPasswordContract {
       /**
-       * Token, mobile and password are all Strings, so swapping two still compiles.
+       * Sets a new password for the phone, proved by the SMS code sent to it.
        */
-      void onForgetPassword(String token,String mobile,String password);
+      void onForgetPassword(String mobile,String code,String password);
 
       interface ForgerPasswordView extends BaseView{
           void onResponse(ForgetPasswordBean bean);

@@ -109,7 +109,7 @@ public class PasswordLoginActivity extends BaseActivity implements PasswordLogin
             // The token is stored before onConnection runs, because that call reads "token" back
             // from preferences.
             PreferenceUtils.setString(this, "token", value);
-            LoginActivity.instance.finish();
+            if (LoginActivity.instance != null) LoginActivity.instance.finish();
             finish();
             // The request is only enqueued here, so it is still sent after both screens have been
             // asked to finish.

@@ -69,7 +69,7 @@ public class UserRuleActivity extends BaseActivity implements UserRuleContract.U
 
     @Override
     public void onResponse(UserRuleBean response) {
-
+        if (response.getCode() == 100000) mUserRule.loadDataWithBaseURL(null, response.getData(), "text/html", "UTF-8", null);
     }
 
     @Override

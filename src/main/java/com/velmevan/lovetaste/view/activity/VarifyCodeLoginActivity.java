@@ -176,7 +176,7 @@ public class VarifyCodeLoginActivity extends BaseActivity implements VarifyCodeL
             PreferenceUtils.setString(this, "token", data);
             // Closes the other login screens through their static instance fields before this one
             // finishes.
-            LoginActivity.instance.finish();
+            if (LoginActivity.instance != null) LoginActivity.instance.finish();
             PasswordLoginActivity.instance.finish();
             finish();
             // finish() only schedules teardown, so this request is still sent after the screen
