@@ -1,0 +1,206 @@
+package com.velmevan.lovetaste.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.velmevan.lovetaste.server.Backend;
+import com.velmevan.lovetaste.utils.PreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** J2-J8: the sign-in screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.reset();
+    }
+
+    /** LoginActivity, as a login gate opens it, then its phone login. */
+    private static PasswordLoginActivity passwordLogin() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        click(login.mPhoneLogin);
+        return next(login, PasswordLoginActivity.class);
+    }
+
+    @Test
+    public void passwordLoginStoresTokenAndClosesLoginScreens() {
+        PasswordLoginActivity screen = passwordLogin();
+        screen.mEtInputPhone.setText("13800000001");
+        screen.mEtInputPwd.setText("123456");
+        click(screen.mTvLogin);
+        await(() -> Backend.store().table("devices").size() == 1);
+        assertEquals(1, userOf(token()).get("id").getAsInt());
+        assertEquals(1, Backend.store().table("devices").get(0).get("userId").getAsInt());
+        assertTrue(LoginActivity.instance.isFinishing());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginRefusals() {
+        PasswordLoginActivity screen = passwordLogin();
+        screen.mEtInputPhone.setText("1380000000");
+        assertFalse(screen.mTvLogin.isEnabled());
+        // the button counts untrimmed characters, the check trims them
+        screen.mEtInputPhone.setText("           ");
+        click(screen.mTvLogin);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        screen.mEtInputPhone.setText("13800000001");
+        screen.mEtInputPwd.setText("654321");
+        click(screen.mTvLogin);
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(token());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLogin() {
+        PasswordLoginActivity password = passwordLogin();
+        click(password.mTvSwitch);
+        VarifyCodeLoginActivity screen = next(password, VarifyCodeLoginActivity.class);
+        screen.mEtInputPhone.setText("1380000000");
+        click(screen.mSendCode);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        screen.mEtInputPhone.setText("13900000009");
+        click(screen.mSendCode);
+        await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        screen.mEtInputPwd.setText(code("13900000009") + "0");
+        click(screen.mTvLogin);
+        await(() -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        // a refused code is not spent: the one sent still signs in, and registers the phone
+        screen.mEtInputPwd.setText(code("13900000009"));
+        click(screen.mTvLogin);
+        await(() -> token() != null);
+        assertEquals("13900000009", userOf(token()).get("mobile").getAsString());
+        assertTrue(LoginActivity.instance.isFinishing() && password.isFinishing() && screen.isFinishing());
+    }
+
+    @Test
+    public void weChatSignIn() {
+        LoginActivity screen = Robolectric.setupActivity(LoginActivity.class);
+        click(screen.mTvWechat);
+        await(() -> token() != null);
+        JsonObject user = userOf(token());
+        assertEquals("10001", user.get("thirdParty2").getAsString());
+        assertEquals("user", user.get("nickname").getAsString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void bindPhoneReplacesToken() {
+        String old = Backend.tokenFor("13800000003");
+        PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "token", old);
+        BindPhoneActivity screen = Robolectric.setupActivity(BindPhoneActivity.class);
+        screen.mEtInputPhone.setText("13900000003");
+        click(screen.mSendCode);
+        await(() -> code("13900000003") != null);
+        screen.mEtInputPwd.setText(code("13900000003"));
+        click(screen.mTvBind);
+        await(() -> "绑定手机号码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(old.equals(token()));
+        assertEquals("13900000003", userOf(token()).get("mobile").getAsString());
+        assertEquals(3, userOf(token()).get("id").getAsInt());
+    }
+
+    @Test
+    public void resetPasswordThenLogIn() {
+        PasswordLoginActivity login = passwordLogin();
+        click(login.mTvForgetPwd);
+        ForgetPwdActivity screen = next(login, ForgetPwdActivity.class);
+        screen.mEtInputPhone.setText("13800000001");
+        click(screen.mSendCode);
+        await(() -> code("13800000001") != null);
+        screen.mEtInputCode.setText(code("13800000001"));
+        screen.mEtInputPwd.setText("abc12345");
+        click(screen.mTvComplete);
+        await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.isFinishing());
+        login.mEtInputPhone.setText("13800000001");
+        login.mEtInputPwd.setText("abc12345");
+        click(login.mTvLogin);
+        await(() -> token() != null);
+        assertEquals(1, userOf(token()).get("id").getAsInt());
+    }
+
+    @Test
+    public void setLoginPassword() {
+        PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "token", Backend.tokenFor("13800000002"));
+        LoginPwdSettingActivity screen = Robolectric.setupActivity(LoginPwdSettingActivity.class);
+        screen.mEtPassword.setText("abc123");
+        screen.mEtSurePassword.setText("abc124");
+        click(screen.mTvComplete);
+        assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
+        screen.mEtSurePassword.setText("abc123");
+        click(screen.mTvComplete);
+        await(() -> "设置登录密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("abc123", Backend.store().find("users", "id", "2").get("password").getAsString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void agreementShows() {
+        PasswordLoginActivity login = passwordLogin();
+        click(login.mTvUserRules);
+        UserRuleActivity screen = next(login, UserRuleActivity.class);
+        await(() -> shadowOf(screen.mUserRule).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(screen.mUserRule).getLastLoadDataWithBaseURL().data.contains("用户协议"));
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until done holds, while Retrofit's answers come in. */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String token() {
+        return PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token");
+    }
+
+    /** The code the backend sent to this phone, as its SMS would deliver it. */
+    private static String code(String mobile) {
+        JsonObject code = Backend.store().find("codes", "mobile", mobile);
+        return code == null ? null : code.get("code").getAsString();
+    }
+
+    private static JsonObject userOf(String token) {
+        String id = Backend.store().find("sessions", "token", token).get("userId").getAsString();
+        return Backend.store().find("users", "id", id);
+    }
+}
