@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.velmevan.lovetaste.Waits;
 import com.velmevan.lovetaste.server.Backend;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 
@@ -22,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /** J2-J8: the sign-in screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +42,12 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordLoginStoresTokenAndClosesLoginScreens() {
+    public void passwordLoginStoresTokenAndClosesLoginScreens() throws Exception {
         PasswordLoginActivity screen = passwordLogin();
         screen.mEtInputPhone.setText("13800000001");
         screen.mEtInputPwd.setText("123456");
         click(screen.mTvLogin);
-        await(() -> Backend.store().table("devices").size() == 1);
+        Waits.until(() -> Backend.store().table("devices").size() == 1);
         assertEquals(1, userOf(token()).get("id").getAsInt());
         assertEquals(1, Backend.store().table("devices").get(0).get("userId").getAsInt());
         assertTrue(LoginActivity.instance.isFinishing());
@@ -56,7 +55,7 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordLoginRefusals() {
+    public void passwordLoginRefusals() throws Exception {
         PasswordLoginActivity screen = passwordLogin();
         screen.mEtInputPhone.setText("1380000000");
         assertFalse(screen.mTvLogin.isEnabled());
@@ -67,13 +66,13 @@ public class LoginTest {
         screen.mEtInputPhone.setText("13800000001");
         screen.mEtInputPwd.setText("654321");
         click(screen.mTvLogin);
-        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(token());
         assertFalse(screen.isFinishing());
     }
 
     @Test
-    public void smsCodeLogin() {
+    public void smsCodeLogin() throws Exception {
         PasswordLoginActivity password = passwordLogin();
         click(password.mTvSwitch);
         VarifyCodeLoginActivity screen = next(password, VarifyCodeLoginActivity.class);
@@ -82,23 +81,23 @@ public class LoginTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         screen.mEtInputPhone.setText("13900000009");
         click(screen.mSendCode);
-        await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         screen.mEtInputPwd.setText(code("13900000009") + "0");
         click(screen.mTvLogin);
-        await(() -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast()));
         // a refused code is not spent: the one sent still signs in, and registers the phone
         screen.mEtInputPwd.setText(code("13900000009"));
         click(screen.mTvLogin);
-        await(() -> token() != null);
+        Waits.until(() -> token() != null);
         assertEquals("13900000009", userOf(token()).get("mobile").getAsString());
         assertTrue(LoginActivity.instance.isFinishing() && password.isFinishing() && screen.isFinishing());
     }
 
     @Test
-    public void weChatSignIn() {
+    public void weChatSignIn() throws Exception {
         LoginActivity screen = Robolectric.setupActivity(LoginActivity.class);
         click(screen.mTvWechat);
-        await(() -> token() != null);
+        Waits.until(() -> token() != null);
         JsonObject user = userOf(token());
         assertEquals("10001", user.get("thirdParty2").getAsString());
         assertEquals("user", user.get("nickname").getAsString());
@@ -106,43 +105,46 @@ public class LoginTest {
     }
 
     @Test
-    public void bindPhoneReplacesToken() {
+    public void bindPhoneReplacesToken() throws Exception {
         String old = Backend.tokenFor("13800000003");
         PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "token", old);
         BindPhoneActivity screen = Robolectric.setupActivity(BindPhoneActivity.class);
         screen.mEtInputPhone.setText("13900000003");
         click(screen.mSendCode);
-        await(() -> code("13900000003") != null);
+        Waits.until(() -> code("13900000003") != null);
         screen.mEtInputPwd.setText(code("13900000003"));
         click(screen.mTvBind);
-        await(() -> "绑定手机号码成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "绑定手机号码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(old.equals(token()));
         assertEquals("13900000003", userOf(token()).get("mobile").getAsString());
         assertEquals(3, userOf(token()).get("id").getAsInt());
     }
 
     @Test
-    public void resetPasswordThenLogIn() {
-        PasswordLoginActivity login = passwordLogin();
+    public void resetPasswordThenLogIn() throws Exception {
+        // reached from MoreActivity: no LoginActivity open
+        LoginActivity.instance = null;
+        PasswordLoginActivity login = Robolectric.setupActivity(PasswordLoginActivity.class);
         click(login.mTvForgetPwd);
         ForgetPwdActivity screen = next(login, ForgetPwdActivity.class);
         screen.mEtInputPhone.setText("13800000001");
         click(screen.mSendCode);
-        await(() -> code("13800000001") != null);
+        Waits.until(() -> code("13800000001") != null);
         screen.mEtInputCode.setText(code("13800000001"));
         screen.mEtInputPwd.setText("abc12345");
         click(screen.mTvComplete);
-        await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
         login.mEtInputPhone.setText("13800000001");
         login.mEtInputPwd.setText("abc12345");
         click(login.mTvLogin);
-        await(() -> token() != null);
+        Waits.until(() -> token() != null);
         assertEquals(1, userOf(token()).get("id").getAsInt());
+        assertTrue(login.isFinishing());
     }
 
     @Test
-    public void setLoginPassword() {
+    public void setLoginPassword() throws Exception {
         PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "token", Backend.tokenFor("13800000002"));
         LoginPwdSettingActivity screen = Robolectric.setupActivity(LoginPwdSettingActivity.class);
         screen.mEtPassword.setText("abc123");
@@ -151,17 +153,17 @@ public class LoginTest {
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
         screen.mEtSurePassword.setText("abc123");
         click(screen.mTvComplete);
-        await(() -> "设置登录密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until(() -> "设置登录密码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("abc123", Backend.store().find("users", "id", "2").get("password").getAsString());
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void agreementShows() {
+    public void agreementShows() throws Exception {
         PasswordLoginActivity login = passwordLogin();
         click(login.mTvUserRules);
         UserRuleActivity screen = next(login, UserRuleActivity.class);
-        await(() -> shadowOf(screen.mUserRule).getLastLoadDataWithBaseURL() != null);
+        Waits.until(() -> shadowOf(screen.mUserRule).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(screen.mUserRule).getLastLoadDataWithBaseURL().data.contains("用户协议"));
     }
 
@@ -174,19 +176,6 @@ public class LoginTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until done holds, while Retrofit's answers come in. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String token() {
