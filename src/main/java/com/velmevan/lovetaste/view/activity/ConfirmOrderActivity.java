@@ -36,9 +36,6 @@ import com.velmevan.lovetaste.utils.ToastUtils;
 import com.velmevan.lovetaste.utils.eventbus.DetailDishEvent;
 import com.velmevan.lovetaste.wxapi.WXpay;
 import com.squareup.okhttp.Request;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -383,27 +380,6 @@ public class ConfirmOrderActivity extends BaseActivity {
                 });
 
 
-    }
-
-    /**
-     * 微信支付
-     *
-     * @param appId     应用id
-     * @param prepayId  预支付id
-     * @param nonceStr  随机数
-     * @param timeStamp 时间戳
-     * @param sign      签名
-     */
-    private void pay(String appId, String prepayId, String nonceStr, String timeStamp, String sign) {
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        iwxapi.registerApp("YOUR_WX_APP_ID");
-        PayReq payReq = new PayReq();
-        payReq.appId = appId;
-        payReq.prepayId = prepayId;
-        payReq.nonceStr = nonceStr;
-        payReq.timeStamp = timeStamp;
-        payReq.sign = sign;
-        iwxapi.sendReq(payReq);
     }
 
     /**
