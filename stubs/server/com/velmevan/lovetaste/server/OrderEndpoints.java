@@ -45,39 +45,31 @@ class OrderEndpoints {
             JsonObject user = r.user(), kitchen = Backend.store().find("kitchens", "id", r.str("kitchenId")), order = r.body().deepCopy();
             int id = Backend.store().nextId("orders");
             long now = System.currentTimeMillis();
-            int foodFee = kitchen.get("risePrice").getAsInt() * r.integer("riceNum", 0), discount = 0;
-            JsonArray details = new JsonArray(), used = new JsonArray();
-            for (JsonElement e : r.body().getAsJsonArray("detailList")) {
+            int foodFee = kitchen.get("risePrice").getAsInt() * r.integer("riceNum", 0), discount = 0, lines = 0;
+            for (JsonElement e : order.getAsJsonArray("detailList")) {
                 JsonObject line = e.getAsJsonObject(), food = Backend.store().find("foods", "id", line.get("foodId").getAsString());
-                line.addProperty("id", details.size() + 1);
-                line.addProperty("orderId", id);
+                line.addProperty("id", ++lines);
                 line.add("foodName", food.get("name"));
-                line.add("foodImg", food.get("imgUrl"));
-                line.add("price", food.get("price"));
                 line.add("foodPrice", food.get("price"));
+                line.add("actualPrice", food.get("price"));
                 foodFee += food.get("price").getAsInt() * line.get("foodNum").getAsInt();
-                details.add(line);
             }
-            for (JsonElement e : r.body().getAsJsonArray("userCouponList")) {
-                JsonObject coupon = owned(user, e.getAsJsonObject().get("id").getAsString());
-                discount += coupon.get("discountAmount").getAsInt();
-                used.add(coupon); // the user's own row, so paying marks it used
+            for (JsonElement e : order.getAsJsonArray("userCouponList")) {
+                JsonObject used = e.getAsJsonObject();
+                used.add("discountAmount", owned(user, used.get("id").getAsString()).get("discountAmount"));
+                discount += used.get("discountAmount").getAsInt();
             }
             order.addProperty("id", id);
-            order.addProperty("orderNo", String.format("%tY%<tm%<td%06d", now, id));
+            order.addProperty("orderNo", String.format("%tY%<tm%<td%<tH%<tM%03d", now, id));
             order.add("userId", user.get("id"));
-            order.add("kitchenName", kitchen.get("name"));
-            order.add("kitchenImg", kitchen.get("imgUrl"));
-            order.add("shopPhone", kitchen.get("firstPhone"));
-            order.addProperty("ricePrice", kitchen.get("risePrice").getAsInt());
+            order.add("ricePrice", kitchen.get("risePrice"));
             order.addProperty("foodFee", foodFee);
             order.addProperty("status", 0);
             order.addProperty("createTime", now);
-            order.add("detailList", details);
-            order.add("userCouponList", used);
+            order.addProperty("expressFee", r.integer("expressFee", 0));
             order.addProperty("payAmount", foodFee + r.integer("tablewareFee", 0) + r.integer("expressFee", 0) - discount);
             order.add("logList", new JsonArray());
-            log(order, "订单已提交", "请在15分钟内完成支付");
+            log(order, "订单已提交", "请尽快完成支付");
             Backend.store().table("orders").add(order);
             return id;
         });
@@ -97,15 +89,16 @@ class OrderEndpoints {
             }
             data.addProperty("orderId", order.get("id").getAsInt());
             data.addProperty("responseStr", "out_trade_no=" + no + "&total_amount=" + order.get("payAmount").getAsInt() / 100.0
-                    + "&subject=" + order.get("kitchenName").getAsString() + "&sign=" + Integer.toHexString(no.hashCode()));
+                    + "&subject=" + Backend.store().find("kitchens", "id", order.get("kitchenId").getAsString()).get("name").getAsString() + "&sign=" + Integer.toHexString(no.hashCode()));
             return data;
         });
         Backend.on("/pay/zhifuBackOk", r -> {
             JsonObject order = order(r);
             order.addProperty("status", 1);
             order.addProperty("payTime", System.currentTimeMillis());
-            for (JsonElement e : order.getAsJsonArray("userCouponList")) e.getAsJsonObject().addProperty("status", 1);
-            log(order, "支付成功", "厨房正在准备您的美食");
+            for (JsonElement e : order.getAsJsonArray("userCouponList"))
+                Backend.store().find("usercoupons", "id", e.getAsJsonObject().get("id").getAsString()).addProperty("status", 1);
+            log(order, "支付成功", "家厨正在为您备餐");
             return null;
         });
         Backend.on("/pay/zhifuBackFail", r -> {
