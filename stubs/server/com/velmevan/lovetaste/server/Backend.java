@@ -35,6 +35,7 @@ public class Backend {
         AddressEndpoints.register();
         OrderEndpoints.register();
         LoginEndpoints.register();
+        KitchenEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
