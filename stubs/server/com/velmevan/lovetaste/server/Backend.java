@@ -33,6 +33,7 @@ public class Backend {
         if (server != null) return;
         reset();
         CoreEndpoints.register();
+        OrderListEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
