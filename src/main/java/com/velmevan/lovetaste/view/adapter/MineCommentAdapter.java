@@ -43,13 +43,12 @@ public class MineCommentAdapter extends RecyclerAdapter<MineCommentBean.DataBean
                     .into((ImageView) holder.getView(R.id.cook_image));
         }
         holder.setText(R.id.cook_name,mineCommentBean.getKitchenName());
-        // Tapping iv_jump opens KitchenMsgActivity with this comment's getId() passed as the extra
-        // "id".
+        // Tapping iv_jump opens KitchenMsgActivity on this comment's kitchen (extra "kitchenId").
         holder.getView(R.id.iv_jump).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, KitchenMsgActivity.class);
-                intent.putExtra("id", mineCommentBean.getId());
+                intent.putExtra("kitchenId", mineCommentBean.getKitchenId());
                 mContext.startActivity(intent);
             }
         });
