@@ -26,6 +26,7 @@ public class MineCommentBean {
 
         public static class ListBean {
             private int id;
+            private int kitchenId;
             private String kitchenImg;
             private String kitchenName;
             private int kitchenScore;
@@ -39,6 +40,10 @@ public class MineCommentBean {
 
             public int getId() {
                 return id;
+            }
+
+            public int getKitchenId() {
+                return kitchenId;
             }
 
             public String getKitchenImg() {
