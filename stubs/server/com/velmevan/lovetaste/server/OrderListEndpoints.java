@@ -40,7 +40,7 @@ class OrderListEndpoints {
                 JsonObject tag = new JsonObject();
                 tag.add("id", label.get("id"));
                 tag.add("name", label.get("name"));
-                data.getAsJsonArray(label.get("type").getAsString()).add(tag);
+                data.getAsJsonArray(label.get("type").getAsInt() == 2 ? "express" : "kitchen").add(tag);
             }
             return data;
         });
