@@ -36,6 +36,7 @@ public class Backend {
         OrderListEndpoints.register();
         AddressEndpoints.register();
         KitchenEndpoints.register();
+        OrderEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
