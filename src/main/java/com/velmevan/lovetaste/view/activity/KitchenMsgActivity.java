@@ -221,6 +221,8 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
     LinearLayout rl_parise;
     @Bind(R.id.tvCount)
     TextView mTvCount;
+    @Bind(R.id.tv_monitoring)
+    TextView tv_monitoring;
     @Bind(R.id.rec_kitchen_comment)
     RecyclerView rec_kitchen_comment;
     @Bind(R.id.comments_recycler)
