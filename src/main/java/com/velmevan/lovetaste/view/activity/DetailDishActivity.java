@@ -322,7 +322,9 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
                 if (kitchenInfo != null) {
                     if (mAlldishPrice.isShown()) {
                         tv_outof.setVisibility(View.GONE);
-                        tv_sureBy.setVisibility(View.VISIBLE);
+                        // Hidden on today's menu, as the second listener has it, so the two do not flip it
+                        // on every layout pass.
+                        tv_sureBy.setVisibility(foodType == 1 ? View.GONE : View.VISIBLE);
                         // The threshold is in cents and allPrice in yuan. For example, a minimum
                         // of 3000 with a cart of 22.5 shows "差7.5元起订".
                         if (kitchenInfo != null && allPrice >= kitchenInfo.getFullOfDelivery() / 100) {
@@ -366,14 +368,14 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
             @Override
             public void onGlobalLayout() {
                 if (kitchenInfo != null) {
-                    // This second listener decides tv_sureBy's visibility after the one above. For
+                    // This second listener agrees with the one above on tv_sureBy's visibility. For
                     // today's menu it always hides the label; for reservations it shows the label
-                    // only when tv_outof is hidden.
+                    // only when tv_outof is hidden and the cart has something.
                     if (foodType != 1) {
                         if (tv_outof.isShown()) {
                             tv_sureBy.setVisibility(View.GONE);
                         } else {
-                            tv_sureBy.setVisibility(View.VISIBLE);
+                            tv_sureBy.setVisibility(mAlldishPrice.isShown() ? View.VISIBLE : View.GONE);
                         }
                     } else {
                         tv_sureBy.setVisibility(View.GONE);

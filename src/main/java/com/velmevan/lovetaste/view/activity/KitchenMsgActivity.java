@@ -434,7 +434,9 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                 if (kitchenInfo != null) {
                     if (mAllPrice.isShown()) {
                         tv_outof.setVisibility(View.GONE);
-                        tv_sureBy.setVisibility(View.VISIBLE);
+                        // Hidden on today's menu, as the second listener has it, so the two do not flip it
+                        // on every layout pass.
+                        tv_sureBy.setVisibility(foodType == 1 ? View.GONE : View.VISIBLE);
                         // getFullOfDelivery() is in the same hundredths unit as food prices, and
                         // allPrice has already been divided by 100. Example: 2000 gives a minimum
                         // of 20. With allPrice 15.5 the button is not clickable and shows the 4.5
@@ -466,8 +468,8 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
             }
         });
 
-        // Whatever the first listener set, this one hides tv_sureBy while foodType is 1 or
-        // tv_outof is showing.
+        // This one hides tv_sureBy while foodType is 1, tv_outof is showing or the cart is empty,
+        // as the first listener does.
         tv_sureBy.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -475,7 +477,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                     if (foodType == 1 || tv_outof.isShown()) {
                         tv_sureBy.setVisibility(View.GONE);
                     } else { // 明日预定
-                        tv_sureBy.setVisibility(View.VISIBLE);
+                        tv_sureBy.setVisibility(mAllPrice.isShown() ? View.VISIBLE : View.GONE);
                     }
                 }
             }
