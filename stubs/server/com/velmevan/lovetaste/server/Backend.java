@@ -34,9 +34,9 @@ public class Backend {
         CoreEndpoints.register();
         OrderListEndpoints.register();
         AddressEndpoints.register();
+        LoginEndpoints.register();
         KitchenEndpoints.register();
         OrderEndpoints.register();
-        LoginEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
