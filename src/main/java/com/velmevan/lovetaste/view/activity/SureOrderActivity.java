@@ -816,9 +816,8 @@ public class SureOrderActivity extends BaseActivity
             case R.id.goPay://前往支付
                 // Submission needs the location permissions, a network connection and, for dine-in
                 // or pickup, an address and a chosen time.
-                if (!AndPermission.hasPermission(context, Manifest.permission.LOCATION_HARDWARE,
-                        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.CONTROL_LOCATION_UPDATES)) {
+                if (!AndPermission.hasPermission(context,
+                        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     toast1("请前往设置授予“爱品味”GPS位置权限 并重新选择就餐地址~");
                 } else {
                         //判断网络是否可用
@@ -1582,7 +1581,7 @@ public class SureOrderActivity extends BaseActivity
                         .enqueue(new Callback<DistributionInfo>() {
                             @Override
                             public void onResponse(Call<DistributionInfo> call, Response<DistributionInfo> response) {
-                                LogUtils.e("配送信息请求成功"+new Gson().toJson(response));
+                                LogUtils.e("配送信息请求成功"+new Gson().toJson(response.body()));
                                 DistributionInfo body = response.body();
                                 if (body.getCode() == 100000) {
                                     if (body.getData() != null) {
