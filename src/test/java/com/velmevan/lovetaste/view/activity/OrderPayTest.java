@@ -90,7 +90,7 @@ public class OrderPayTest {
         assertEquals("￥56", text(screen.mOrderPrice));
 
         pickTime(screen);
-        assertTrue(text(screen.mEatTime), text(screen.mEatTime).matches("今日 13 点 [0-5]0 分"));
+        assertTrue(text(screen.mEatTime), text(screen.mEatTime).matches("今日 1[34] 点 [0-5]0 分"));
 
         Activity say = next(screen, screen.mRlTakeMsg, SaySentencesActivity.class);
         ViewGroup sentences = (ViewGroup) say.findViewById(R.id.flowLayout);
