@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home page (banners, hot channels, dishes you may want, kitchens by distance, cuisine, kind
- * and sort), the theme and central-kitchen pages, labels, search, and the new user's gift.
+ * The home page (hot channels, kitchens by distance, cuisine, kind and sort), the theme and
+ * central-kitchen pages, the hot search words, search, and the new user's gift.
  * Distances (juli, distance) are metres from the longitude/latitude sent, 0 when none is sent.
  */
 class HomeEndpoints {
@@ -22,36 +22,7 @@ class HomeEndpoints {
     private static final Comparator<JsonObject>[] SORTS = sorts();
 
     static void register() {
-        Backend.on("/homePage/getBannerList", r -> Backend.store().table("banners"));
         Backend.on("/homePage/getHotChannel", r -> Backend.store().table("hotchannels"));
-        Backend.on("/homePage/listBaseLabel", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject l : Backend.store().table("labels")) if (l.get("type").getAsString().equals(r.str("type"))) list.add(l);
-            return list;
-        });
-        // status 1: what everyone eats (most sold first); type: the dishes of that scene (table
-        // scenefoods {type, foodId}); else the dishes you may want, nearest kitchens first
-        Backend.on("/homePage/getWantFoodList", r -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject f : Backend.store().table("foods")) {
-                if (r.str("type") != null && !scene(r.str("type"), f)) continue;
-                JsonObject k = card(Backend.store().find("kitchens", "id", f.get("kitchenId").getAsString()), r);
-                JsonObject o = new JsonObject();
-                o.add("foodId", f.get("id"));
-                o.add("kitchenId", f.get("kitchenId"));
-                o.add("name", f.get("name"));
-                o.add("img", f.getAsJsonArray("resourceList").get(0).getAsJsonObject().get("fileId"));
-                o.add("kitchenDes", k.get("name"));
-                o.add("price", f.get("price"));
-                o.add("likeNum", f.get("favCount"));
-                o.add("orderNum", f.get("totalSales"));
-                o.addProperty("isHot", f.get("signature").getAsBoolean() ? 1 : 0);
-                o.add("juli", k.get("juli"));
-                list.add(o);
-            }
-            list.sort(r.integer("status", 0) == 1 ? desc("orderNum") : SORTS[1]);
-            return page(list, r);
-        });
         Backend.on("/homePage/getKitchenInfoList", r -> page(kitchens(r, 0, -1, 1), r));
         Backend.on("/homePage/searchKitchenByType", r -> page(kitchens(r, r.integer("kitchenId", 0), r.integer("foodStyleId", -1), r.integer("paixuType", 0)), r));
         Backend.on("/themeinfo/listThemeByType", r -> {
@@ -204,12 +175,6 @@ class HomeEndpoints {
         for (JsonObject c : Backend.store().table("usercoupons"))
             if (c.get("userId").equals(user.get("id")) && c.get("gift").getAsInt() == 1) list.add(c);
         return list;
-    }
-
-    private static boolean scene(String type, JsonObject food) {
-        for (JsonObject s : Backend.store().table("scenefoods"))
-            if (s.get("type").getAsString().equals(type) && s.get("foodId").equals(food.get("id"))) return true;
-        return false;
     }
 
     private static List<Map<String, JsonElement>> keywords(String table, String count) {

@@ -33,7 +33,7 @@ import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.ToastUtils;
 import com.velmevan.lovetaste.utils.eventbus.SearchEvent;
 import com.velmevan.lovetaste.view.adapter.SearchAdapter;
-import com.velmevan.lovetaste.view.adapter.SearchAfterViewPagerAdapter;
+import com.velmevan.lovetaste.view.adapter.OrderViewPagerAdapter;
 import com.velmevan.lovetaste.view.adapter.SearchFoodsAdapter;
 import com.velmevan.lovetaste.view.adapter.SearchKitchensAdapter;
 import com.velmevan.lovetaste.view.fragment.SearchDishFragment;
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Search
     LinearLayout mLlayoutSearchAfter;
 
 
-    private SearchAfterViewPagerAdapter mSearchAfterViewPagerAdapter;
+    private OrderViewPagerAdapter mSearchAfterViewPagerAdapter;
 
     @Override
     protected int getLayoutResource() {
@@ -204,7 +204,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Search
         fragments.add(SearchKitchenFragment.newInstance());
         // Titles are passed in the same order as the fragments, so the dish fragment sits under
         // the dish tab.
-        mSearchAfterViewPagerAdapter = new SearchAfterViewPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(mTitle));
+        mSearchAfterViewPagerAdapter = new OrderViewPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(mTitle));
         mSearchViewPager.setAdapter(mSearchAfterViewPagerAdapter);
     }
 
