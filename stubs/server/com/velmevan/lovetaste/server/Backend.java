@@ -33,6 +33,9 @@ public class Backend {
         reset();
         CoreEndpoints.register();
         AddressEndpoints.register();
+        OrderListEndpoints.register();
+        KitchenEndpoints.register();
+        OrderEndpoints.register();
         LoginEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
