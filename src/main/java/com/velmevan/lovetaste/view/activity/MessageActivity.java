@@ -13,7 +13,7 @@ import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.app.BaseActivity;
 import com.velmevan.lovetaste.model.MessageBean;
 import com.velmevan.lovetaste.view.adapter.MessageAdapter;
-import com.velmevan.lovetaste.view.adapter.MessageViewPagerAdapter;
+import com.velmevan.lovetaste.view.adapter.OrderViewPagerAdapter;
 import com.velmevan.lovetaste.view.fragment.MessageFragment;
 import com.velmevan.lovetaste.view.fragment.NoticeFragment;
 import com.velmevan.lovetaste.view.widget.title.ColorTextView;
@@ -36,7 +36,7 @@ public class MessageActivity extends BaseActivity {
     TabLayout mMsgTabLayout;
     @Bind(R.id.msgViewpager)
     ViewPager mMsgViewpager;
-    private MessageViewPagerAdapter mPagerAdapter;
+    private OrderViewPagerAdapter mPagerAdapter;
     private String[] mTitle = {"公告", "消息"};
     private MessageAdapter mAdapter;
     private List<MessageBean> mMessageBeen = new ArrayList<>();
@@ -58,7 +58,7 @@ public class MessageActivity extends BaseActivity {
         // Fragment order must match mTitle: index 0 is the notice page, index 1 the message page.
         mFragments.add(NoticeFragment.newInstance());
         mFragments.add(MessageFragment.newInstance());
-        mPagerAdapter = new MessageViewPagerAdapter(getSupportFragmentManager(), mFragments, Arrays.asList(mTitle));
+        mPagerAdapter = new OrderViewPagerAdapter(getSupportFragmentManager(), mFragments, Arrays.asList(mTitle));
         mMsgViewpager.setAdapter(mPagerAdapter);
 
     }

@@ -77,6 +77,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
         mNoticeRecycler.setArrowImageView(R.drawable.abc_icon_down_arrow);
         mNoticeRecycler.setLayoutManager(layoutManager);
         mNoticeRecycler.setAdapter(mMessageAdapter);
+        mMessageAdapter.setOnItemClickListener(this);
 
     }
 
@@ -163,7 +164,8 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
 
     @Override
     public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-        int id = mMessageBeen.get(position).getId();
+        // position - 1 skips the refresh header of the XRecyclerView
+        int id = mMessageBeen.get(position - 1).getId();
 
         onReadMessage(id);
 
@@ -181,7 +183,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
                         // Guards against an empty list, for example when a refresh cleared it
                         // while the dialog was open.
                         if (mMessageBeen.size() != 0) {
-                            onDeleteMessage(mMessageBeen.get(position).getId());
+                            onDeleteMessage(mMessageBeen.get(position - 1).getId());
                         }
                     }
                 })
