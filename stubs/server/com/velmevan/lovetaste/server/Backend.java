@@ -37,6 +37,7 @@ public class Backend {
         AddressEndpoints.register();
         KitchenEndpoints.register();
         OrderEndpoints.register();
+        CouponEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
