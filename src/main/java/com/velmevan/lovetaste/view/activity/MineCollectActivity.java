@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.app.BaseActivity;
-import com.velmevan.lovetaste.view.adapter.MyFragmentAdapter;
+import com.velmevan.lovetaste.view.adapter.OrderViewPagerAdapter;
 import com.velmevan.lovetaste.view.fragment.DishKindsFragment;
 import com.velmevan.lovetaste.view.fragment.KitchenFragment;
 import com.velmevan.lovetaste.view.fragment.VideoFragment;
@@ -60,7 +60,7 @@ public class MineCollectActivity extends BaseActivity {
         mFragments.add(KitchenFragment.newInstance());
         mFragments.add(DishKindsFragment.newInstance());
         mFragments.add(VideoFragment.newInstance());
-        MyFragmentAdapter mPagerAdapter = new MyFragmentAdapter(getSupportFragmentManager(), mFragments, Arrays.asList(mTitle));
+        OrderViewPagerAdapter mPagerAdapter = new OrderViewPagerAdapter(getSupportFragmentManager(), mFragments, Arrays.asList(mTitle));
         mCollectViewpager.setAdapter(mPagerAdapter);
     }
 
