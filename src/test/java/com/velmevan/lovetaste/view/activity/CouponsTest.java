@@ -107,6 +107,9 @@ public class CouponsTest {
         assertEquals("▪ 仅限在川味小厨厨房使用（不包含配送费）", texts(meal, R.id.tvUse).get(2));
         assertEquals(Arrays.asList("新人专享券", "满50减10"), texts(coupons, R.id.tv_coupon_price));
         assertEquals(View.GONE, tickets.findViewById(R.id.imageEmptyTicket).getVisibility());
+        click(tickets.findViewById(R.id.imageCommenRule));
+        TextView rule = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(tickets.getString(R.string.coupons_rule_coupon), rule.getText().toString());
 
         click(tickets.findViewById(R.id.lookCookerAllTicket));
         LookOverdueMealTicketActivity overdueMeal = next(tickets, LookOverdueMealTicketActivity.class);
