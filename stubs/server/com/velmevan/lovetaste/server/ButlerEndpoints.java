@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The butler and video tabs and the messages: the unread count, dining scenes (labels) and the
+ * The butler and video tabs and the messages: the unread count, dining scenes and the
  * foods picked for them, banners, the kitchens a user orders from most, kitchen stories (note
  * type 1) and food notes (type 2), food videos (videoType 2) and a video's detail, notices, and
  * the user's messages. A message's status: 1 unread, 0 read.
@@ -22,12 +22,12 @@ import java.util.TreeMap;
 class ButlerEndpoints {
     static void register() {
         Backend.on("/userinfo/getNoReadNum", r -> mine(r.user()).stream().filter(m -> m.get("status").getAsInt() == 1).count());
-        Backend.on("/baseLabel/listAll", r -> Backend.store().table("labels"));
+        Backend.on("/baseLabel/listAll", r -> Backend.store().table("scenes"));
         Backend.on("/homePage/getBannerList", r -> Backend.store().table("banners"));
         // type: the foods of that scene; status 1: everyone's, most ordered first; neither: all foods
         Backend.on("/homePage/getWantFoodList", r -> {
             List<JsonObject> foods = new ArrayList<>(), list = new ArrayList<>();
-            JsonObject label = Backend.store().find("labels", "id", String.valueOf(r.str("type")));
+            JsonObject label = Backend.store().find("scenes", "id", String.valueOf(r.str("type")));
             if (r.str("type") == null) foods.addAll(Backend.store().table("foods"));
             else if (label != null) for (JsonElement id : label.getAsJsonArray("foodIds")) foods.add(Backend.store().find("foods", "id", id.getAsString()));
             if (r.integer("status", 0) == 1) foods.sort(Comparator.comparingInt(f -> -f.get("totalSales").getAsInt()));
