@@ -39,6 +39,7 @@ public class Backend {
         OrderEndpoints.register();
         ButlerEndpoints.register();
         CouponEndpoints.register();
+        HomeEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
