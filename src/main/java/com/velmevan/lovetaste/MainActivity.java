@@ -10,6 +10,8 @@ import com.velmevan.lovetaste.app.ApiInterface;
 import com.velmevan.lovetaste.app.BaseActivity;
 import com.velmevan.lovetaste.model.WebRootBean;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
+import com.velmevan.lovetaste.view.fragment.MainVideoFragment;
+import com.velmevan.lovetaste.view.fragment.ManagerFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,6 +58,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 1: return new ManagerFragment();
+            case 2: return MainVideoFragment.newInstance();
             default:
                 return null;
         }
