@@ -19,6 +19,7 @@ import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.Waits;
 import com.velmevan.lovetaste.server.Backend;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
+import com.velmevan.lovetaste.view.fragment.ManagerFragmentNew;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -101,5 +103,18 @@ public class ButlerTabTest {
         click(select.findViewById(R.id.cb_shipin));
         click(select.findViewById(R.id.openToast));
         CouponsTest.next(select, DeliciousFoodMakingActivity.class);
+    }
+
+    @Test
+    public void theOtherButlerTabPagesEveryonesDishes() throws Exception {
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main_content, new ManagerFragmentNew()).commitNow();
+        Waits.until(() -> names(R.id.recyclerview, R.id.tv_manager_item_foodname).size() == 5);
+        assertEquals(Arrays.asList("牛肉面", "红烧肉", "刀削面", "麻婆豆腐", "西红柿炒鸡蛋"), names(R.id.recyclerview, R.id.tv_manager_item_foodname));
+        click(main.findViewById(R.id.imgb_shipin));
+        Waits.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return names(R.id.recyclerview, R.id.tv_manager_item_foodname).get(0).equals("水煮鱼");
+        });
+        assertEquals(Arrays.asList("水煮鱼", "酸辣土豆丝", "炸酱面", "老火靓汤", "清蒸鲈鱼"), names(R.id.recyclerview, R.id.tv_manager_item_foodname));
     }
 }
