@@ -32,9 +32,11 @@ public class Backend {
         if (server != null) return;
         reset();
         CoreEndpoints.register();
+        OrderListEndpoints.register();
         AddressEndpoints.register();
         LoginEndpoints.register();
         KitchenEndpoints.register();
+        OrderEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
