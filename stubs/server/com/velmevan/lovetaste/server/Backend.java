@@ -32,11 +32,13 @@ public class Backend {
         if (server != null) return;
         reset();
         CoreEndpoints.register();
-        OrderListEndpoints.register();
         AddressEndpoints.register();
+        OrderListEndpoints.register();
         KitchenEndpoints.register();
         OrderEndpoints.register();
         LoginEndpoints.register();
+        ButlerEndpoints.register();
+        CouponEndpoints.register();
         HomeEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
