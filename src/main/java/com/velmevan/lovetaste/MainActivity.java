@@ -10,6 +10,7 @@ import com.velmevan.lovetaste.app.ApiInterface;
 import com.velmevan.lovetaste.app.BaseActivity;
 import com.velmevan.lovetaste.model.WebRootBean;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
+import com.velmevan.lovetaste.view.fragment.HomeFragment;
 import com.velmevan.lovetaste.view.fragment.MainVideoFragment;
 import com.velmevan.lovetaste.view.fragment.ManagerFragment;
 
@@ -58,6 +59,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0: return new HomeFragment();
             case 1: return new ManagerFragment();
             case 2: return MainVideoFragment.newInstance();
             default:
