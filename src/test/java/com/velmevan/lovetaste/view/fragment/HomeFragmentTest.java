@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velmevan.lovetaste.MainActivity;
 import com.velmevan.lovetaste.R;
+import com.velmevan.lovetaste.Views;
 import com.velmevan.lovetaste.Waits;
 import com.velmevan.lovetaste.server.Backend;
 import com.velmevan.lovetaste.utils.HistoryRecordDao;
@@ -99,10 +102,9 @@ public class HomeFragmentTest {
     private void pick(int tab, String name) throws Exception {
         main.findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Waits.until(() -> texts(popup, R.id.rcv_screen_list, R.id.tv_screen_content).contains(name));
-        RecyclerView rows = (RecyclerView) popup.findViewById(R.id.rcv_screen_list);
-        rows.getChildAt(texts(popup, R.id.rcv_screen_list, R.id.tv_screen_content).indexOf(name)).performClick();
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rcv_screen_list);
+        Waits.until(() -> Views.row(rows, name) != null);
+        Views.row(rows, name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -134,14 +136,15 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void bannersOpenTheirKitchenAndTheirPage() throws Exception {
+    public void bannersOpenTheirKitchenTheirPageAndAChannel() throws Exception {
         BGABanner banner = (BGABanner) main.findViewById(R.id.bga_fragment_home);
         Intent kitchen = click(banner.getItemImageView(0));
         assertEquals(KitchenMsgActivity.class.getName(), kitchen.getComponent().getClassName());
         assertEquals(1, kitchen.getIntExtra("kitchenId", 0));
         Intent page = click(banner.getItemImageView(1));
         BannerPhotoActivity photo = Robolectric.buildActivity(BannerPhotoActivity.class, page).setup().get();
-        assertEquals("http://server.example:81/files/banner2.html", shadowOf((android.webkit.WebView) photo.findViewById(R.id.web_public_banner)).getLastLoadedUrl());
+        assertEquals("http://server.example:81/files/banner2.html", shadowOf((WebView) photo.findViewById(R.id.web_public_banner)).getLastLoadedUrl());
+        assertEquals(PopularPicksActivity.class.getName(), click(banner.getItemImageView(2)).getComponent().getClassName());
     }
 
     @Test
