@@ -38,6 +38,7 @@ public class Backend {
         OrderEndpoints.register();
         LoginEndpoints.register();
         CouponEndpoints.register();
+        MineEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {

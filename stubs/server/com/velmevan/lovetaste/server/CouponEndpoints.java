@@ -68,7 +68,7 @@ class CouponEndpoints {
         // num1-num3: the user's orders in progress (status 0-2), to comment (3) and done (4)
         Backend.on("/userinfo/load", r -> {
             JsonObject user = r.user(), info = new JsonObject(), userData = new JsonObject(), data = new JsonObject();
-            for (String key : new String[]{"nickname", "headImage", "registerSource"}) info.add(key, user.get(key));
+            for (String key : new String[]{"nickname", "headImage", "registerSource", "gender", "ageGroup", "professionId", "professionName", "hometown"}) info.add(key, user.get(key));
             for (String key : new String[]{"foodStyle", "foodTaste"}) userData.add(key, user.get(key));
             int[] num = new int[3];
             for (JsonObject o : Backend.store().table("orders"))

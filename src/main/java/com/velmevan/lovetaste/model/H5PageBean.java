@@ -5,10 +5,15 @@ package com.velmevan.lovetaste.model;
  */
 public class H5PageBean {
     private int code;
+    private String message;
     private String data;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public String getData() {

@@ -1,7 +1,32 @@
 package com.velmevan.lovetaste.model;
 
+import java.util.List;
+
 /**
- * Reply of /userinfo/listProfession. Nothing in the app reads it yet.
+ * Reply of /userinfo/listProfession: the professions to choose from (SettingActivity).
  */
 public class ListProfessionBean {
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

@@ -51,6 +51,11 @@ public class UserMessageBean {
             private String nickname;
             private String headImage;
             private int registerSource;
+            private int gender;
+            private int ageGroup;
+            private int professionId;
+            private String professionName;
+            private int hometown;
 
             public String getNickname() {
                 return nickname;
@@ -62,6 +67,26 @@ public class UserMessageBean {
 
             public int getRegisterSource() {
                 return registerSource;
+            }
+
+            public int getGender() {
+                return gender;
+            }
+
+            public int getAgeGroup() {
+                return ageGroup;
+            }
+
+            public int getProfessionId() {
+                return professionId;
+            }
+
+            public String getProfessionName() {
+                return professionName;
+            }
+
+            public int getHometown() {
+                return hometown;
             }
         }
 
