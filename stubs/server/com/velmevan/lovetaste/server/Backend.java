@@ -34,9 +34,9 @@ public class Backend {
         CoreEndpoints.register();
         OrderListEndpoints.register();
         AddressEndpoints.register();
+        LoginEndpoints.register();
         KitchenEndpoints.register();
         OrderEndpoints.register();
-        LoginEndpoints.register();
         CouponEndpoints.register();
         MineEndpoints.register();
         try {
