@@ -12,6 +12,7 @@ import com.velmevan.lovetaste.model.WebRootBean;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.fragment.MainVideoFragment;
 import com.velmevan.lovetaste.view.fragment.ManagerFragment;
+import com.velmevan.lovetaste.view.fragment.MineFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -60,6 +61,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (index) {
             case 1: return new ManagerFragment();
             case 2: return MainVideoFragment.newInstance();
+            case 3: return new MineFragment();
             default:
                 return null;
         }
