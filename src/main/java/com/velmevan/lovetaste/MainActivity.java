@@ -13,6 +13,7 @@ import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.fragment.HomeFragment;
 import com.velmevan.lovetaste.view.fragment.MainVideoFragment;
 import com.velmevan.lovetaste.view.fragment.ManagerFragment;
+import com.velmevan.lovetaste.view.fragment.MineFragment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,6 +63,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 0: return new HomeFragment();
             case 1: return new ManagerFragment();
             case 2: return MainVideoFragment.newInstance();
+            case 3: return new MineFragment();
             default:
                 return null;
         }

@@ -40,6 +40,7 @@ public class Backend {
         ButlerEndpoints.register();
         CouponEndpoints.register();
         HomeEndpoints.register();
+        MineEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
