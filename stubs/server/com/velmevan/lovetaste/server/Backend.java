@@ -32,11 +32,15 @@ public class Backend {
         if (server != null) return;
         reset();
         CoreEndpoints.register();
-        OrderListEndpoints.register();
         AddressEndpoints.register();
-        LoginEndpoints.register();
+        OrderListEndpoints.register();
         KitchenEndpoints.register();
         OrderEndpoints.register();
+        LoginEndpoints.register();
+        ButlerEndpoints.register();
+        CouponEndpoints.register();
+        HomeEndpoints.register();
+        MineEndpoints.register();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 81), 0);
         } catch (IOException e) {
