@@ -1,5 +1,8 @@
 package com.velmevan.lovetaste.view.activity;
 
+import static com.velmevan.lovetaste.Views.click;
+import static com.velmevan.lovetaste.Views.next;
+import static com.velmevan.lovetaste.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,14 +52,10 @@ public class ButlerTabTest {
         Waits.until(() -> names(R.id.one_recycler, R.id.one_con).size() == 6 && names(R.id.recommend_recycler, R.id.tv_food_name).size() == 4);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The texts shown in one section's list. */
     private List<String> names(int list, int text) {
-        return CouponsTest.texts((RecyclerView) main.findViewById(list), text);
+        return texts((RecyclerView) main.findViewById(list), text);
     }
 
     @Test
@@ -74,10 +73,10 @@ public class ButlerTabTest {
         Waits.until(() -> names(R.id.all_recycler, R.id.tv_food_name).equals(Arrays.asList("水煮鱼", "酸辣土豆丝", "炸酱面", "老火靓汤", "清蒸鲈鱼")));
 
         click(main.findViewById(R.id.iv_cook_story));
-        KitchenStoryWebActivity story = CouponsTest.next(main, KitchenStoryWebActivity.class);
+        KitchenStoryWebActivity story = next(main, KitchenStoryWebActivity.class);
         assertEquals(Backend.WEBROOT + "/note2.html", shadowOf((WebView) story.findViewById(R.id.kitchenStoryWeb)).getLastLoadedUrl());
         click(main.findViewById(R.id.iv_food));
-        FoodRecordWebActivity note = CouponsTest.next(main, FoodRecordWebActivity.class);
+        FoodRecordWebActivity note = next(main, FoodRecordWebActivity.class);
         assertEquals(Backend.WEBROOT + "/note4.html", shadowOf((WebView) note.findViewById(R.id.foodRecordWeb)).getLastLoadedUrl());
     }
 
@@ -88,9 +87,9 @@ public class ButlerTabTest {
         assertEquals("病号", ((TextView) main.findViewById(R.id.tv_selected)).getText().toString());
 
         click(main.findViewById(R.id.iv_selected));
-        SelectStateActivity select = CouponsTest.next(main, SelectStateActivity.class);
+        SelectStateActivity select = next(main, SelectStateActivity.class);
         final RecyclerView grid = select.findViewById(R.id.state_recycler);
-        Waits.until(() -> CouponsTest.texts(grid, R.id.tv_state).size() == 6);
+        Waits.until(() -> texts(grid, R.id.tv_state).size() == 6);
         click(grid.getChildAt(3).findViewById(R.id.iv_state));
         click(select.findViewById(R.id.openToast));
         assertTrue(select.isFinishing());
@@ -99,10 +98,10 @@ public class ButlerTabTest {
         assertEquals("scene4_head.png", PreferenceUtils.getString(app, "select_state"));
 
         click(main.findViewById(R.id.iv_selected));
-        select = CouponsTest.next(main, SelectStateActivity.class);
+        select = next(main, SelectStateActivity.class);
         click(select.findViewById(R.id.cb_shipin));
         click(select.findViewById(R.id.openToast));
-        CouponsTest.next(select, DeliciousFoodMakingActivity.class);
+        next(select, DeliciousFoodMakingActivity.class);
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.velmevan.lovetaste.view.activity;
 
+import static com.velmevan.lovetaste.Views.click;
+import static com.velmevan.lovetaste.Views.next;
+import static com.velmevan.lovetaste.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,25 +50,8 @@ public class CouponsTest {
     }
 
     /** The texts of the rows' views with this id, in list order (an XRecyclerView's header has none). */
-    static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) texts.add(view.getText().toString());
-        }
-        return texts;
-    }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static List<String> mine(int couponType) {
         List<String> names = new ArrayList<>();

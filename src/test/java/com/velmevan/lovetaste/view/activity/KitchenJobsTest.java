@@ -81,7 +81,7 @@ public class KitchenJobsTest {
         assertEquals("open: dishes can be added", View.VISIBLE, eggs.findViewById(R.id.tvAdd).getVisibility());
 
         click(page, R.id.tab_two);
-        assertNotNull(row(list(page, R.id.recycler_two), "红豆粥"));
+        Waits.until(() -> row(list(page, R.id.recycler_two), "红豆粥") != null);
         assertNull("today only", row(list(page, R.id.recycler_two), "酸辣土豆丝"));
         assertEquals("接受预定，明日0:00开始营业", text(page, R.id.tv_tomo_resevre));
 

@@ -1,5 +1,7 @@
 package com.velmevan.lovetaste.view.activity;
 
+import static com.velmevan.lovetaste.Views.next;
+import static com.velmevan.lovetaste.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,18 +35,18 @@ public class KitchenStoriesTest {
     public void storiesAndFoodNotesListNewestFirstAndOpenTheirPages() throws Exception {
         KitchenStoriesActivity stories = Robolectric.setupActivity(KitchenStoriesActivity.class);
         final RecyclerView storyList = stories.findViewById(R.id.recyclerView);
-        Waits.until(() -> CouponsTest.texts(storyList, R.id.itemName).size() == 3);
-        assertEquals(Arrays.asList("面馆里的二十年", "王姐和她的小厨房", "川妹子的麻辣人生"), CouponsTest.texts(storyList, R.id.itemName));
+        Waits.until(() -> texts(storyList, R.id.itemName).size() == 3);
+        assertEquals(Arrays.asList("面馆里的二十年", "王姐和她的小厨房", "川妹子的麻辣人生"), texts(storyList, R.id.itemName));
         storyList.getChildAt(1).performClick();
-        KitchenStoryWebActivity story = CouponsTest.next(stories, KitchenStoryWebActivity.class);
+        KitchenStoryWebActivity story = next(stories, KitchenStoryWebActivity.class);
         assertEquals(Backend.WEBROOT + "/note2.html", shadowOf((WebView) story.findViewById(R.id.kitchenStoryWeb)).getLastLoadedUrl());
 
         FoodRecordActivity notes = Robolectric.setupActivity(FoodRecordActivity.class);
         final RecyclerView noteList = notes.findViewById(R.id.recyclerView);
-        Waits.until(() -> CouponsTest.texts(noteList, R.id.itemName).size() == 2);
-        assertEquals(Arrays.asList("周末打卡粤式汤坊", "炸酱面的正确吃法"), CouponsTest.texts(noteList, R.id.itemName));
+        Waits.until(() -> texts(noteList, R.id.itemName).size() == 2);
+        assertEquals(Arrays.asList("周末打卡粤式汤坊", "炸酱面的正确吃法"), texts(noteList, R.id.itemName));
         noteList.getChildAt(2).performClick();
-        FoodRecordWebActivity note = CouponsTest.next(notes, FoodRecordWebActivity.class);
+        FoodRecordWebActivity note = next(notes, FoodRecordWebActivity.class);
         assertEquals(Backend.WEBROOT + "/note5.html", shadowOf((WebView) note.findViewById(R.id.foodRecordWeb)).getLastLoadedUrl());
     }
 }

@@ -1,5 +1,7 @@
 package com.velmevan.lovetaste.view.activity;
 
+import static com.velmevan.lovetaste.Views.click;
+import static com.velmevan.lovetaste.Views.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -167,16 +169,7 @@ public class LoginTest {
         assertTrue(shadowOf(screen.mUserRule).getLastLoadDataWithBaseURL().data.contains("用户协议"));
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String token() {
         return PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token");

@@ -1,5 +1,6 @@
 package com.velmevan.lovetaste.view.activity;
 
+import com.velmevan.lovetaste.Views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,10 +59,10 @@ public class MessageActivityTest {
         assertEquals("公告", tabs.getTabAt(0).getText());
         assertEquals("消息", tabs.getTabAt(1).getText());
         final RecyclerView notices = page(screen, 0), messages = page(screen, 1);
-        Waits.until(() -> CouponsTest.texts(notices, R.id.noticeName).size() == 3 && CouponsTest.texts(messages, R.id.messageName).size() == 3);
-        assertEquals(Arrays.asList("端午节配送安排", "新用户见面礼", "平台服务升级"), CouponsTest.texts(notices, R.id.noticeName));
+        Waits.until(() -> Views.texts(notices, R.id.noticeName).size() == 3 && Views.texts(messages, R.id.messageName).size() == 3);
+        assertEquals(Arrays.asList("端午节配送安排", "新用户见面礼", "平台服务升级"), Views.texts(notices, R.id.noticeName));
         assertEquals(View.VISIBLE, notices.getChildAt(1).findViewById(R.id.noticeTop).getVisibility());
-        assertEquals(Arrays.asList("您的订单已送达，欢迎评价", "王姐家常菜给您发了一张饭票", "您的订单已被厨房接单"), CouponsTest.texts(messages, R.id.messageName));
+        assertEquals(Arrays.asList("您的订单已送达，欢迎评价", "王姐家常菜给您发了一张饭票", "您的订单已被厨房接单"), Views.texts(messages, R.id.messageName));
         assertEquals(View.VISIBLE, messages.getChildAt(1).findViewById(R.id.imageTag).getVisibility());
         assertEquals(2, unread());
 
@@ -74,8 +75,8 @@ public class MessageActivityTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定删除该条消息吗", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Waits.until(() -> CouponsTest.texts(messages, R.id.messageName).size() == 2);
-        assertEquals(Arrays.asList("您的订单已送达，欢迎评价", "您的订单已被厨房接单"), CouponsTest.texts(messages, R.id.messageName));
+        Waits.until(() -> Views.texts(messages, R.id.messageName).size() == 2);
+        assertEquals(Arrays.asList("您的订单已送达，欢迎评价", "您的订单已被厨房接单"), Views.texts(messages, R.id.messageName));
         assertEquals(0, unread());
     }
 }

@@ -1,6 +1,6 @@
 package com.velmevan.lovetaste.view.activity;
 
-import static com.velmevan.lovetaste.view.activity.CouponsTest.texts;
+import static com.velmevan.lovetaste.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,5 +1,6 @@
 package com.velmevan.lovetaste.view.activity;
 
+import static com.velmevan.lovetaste.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,10 +167,6 @@ public class OrderListTest {
         return comment;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String rows(Activity a) {
         return rows(a.findViewById(a instanceof MineCommentActivity ? R.id.mineCommentList : R.id.recyclerview));

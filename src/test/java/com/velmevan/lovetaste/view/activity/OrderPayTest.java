@@ -1,5 +1,6 @@
 package com.velmevan.lovetaste.view.activity;
 
+import static com.velmevan.lovetaste.Views.click;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
@@ -259,10 +260,6 @@ public class OrderPayTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();

@@ -1,5 +1,6 @@
 package com.velmevan.lovetaste.view.activity;
 
+import com.velmevan.lovetaste.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class VideoTest {
     /** The detail screen the row opens, once its video has loaded. */
     private static VideoDetailActivity open(Activity from, RecyclerView list, int row) throws Exception {
         list.getChildAt(row).findViewById(R.id.item).performClick();
-        final VideoDetailActivity detail = CouponsTest.next(from, VideoDetailActivity.class);
+        final VideoDetailActivity detail = Views.next(from, VideoDetailActivity.class);
         Waits.until(() -> ((JCVideoPlayerStandard) detail.findViewById(R.id.videoPlayer)).url != null);
         return detail;
     }
@@ -61,8 +62,8 @@ public class VideoTest {
     public void foodMakingVideosListNewestFirstAndOneOpensInThePlayer() throws Exception {
         DeliciousFoodMakingActivity making = Robolectric.setupActivity(DeliciousFoodMakingActivity.class);
         final RecyclerView list = making.findViewById(R.id.foodMakeRecycler);
-        Waits.until(() -> CouponsTest.texts(list, R.id.videoTitle).size() == 3);
-        assertEquals(Arrays.asList("水煮鱼的秘诀", "十分钟学会番茄炒蛋", "一碗好汤的火候"), CouponsTest.texts(list, R.id.videoTitle));
+        Waits.until(() -> Views.texts(list, R.id.videoTitle).size() == 3);
+        assertEquals(Arrays.asList("水煮鱼的秘诀", "十分钟学会番茄炒蛋", "一碗好汤的火候"), Views.texts(list, R.id.videoTitle));
         VideoDetailActivity detail = open(making, list, 3);
         assertEquals("十分钟学会番茄炒蛋", ((TextView) detail.findViewById(R.id.videoName)).getText().toString());
         assertEquals("番茄、鸡蛋、白糖", ((TextView) detail.findViewById(R.id.tv_vegetable)).getText().toString());
@@ -73,7 +74,7 @@ public class VideoTest {
     public void aKitchenStoryVideoOpensFromItsWebrootFile() throws Exception {
         KitchenStoryActivity stories = Robolectric.buildActivity(KitchenStoryActivity.class, new Intent().putExtra("kitchenId", 1)).setup().get();
         final RecyclerView list = stories.findViewById(R.id.kitchenStoryRecycler);
-        Waits.until(() -> CouponsTest.texts(list, R.id.videoTitle).size() == 2);
+        Waits.until(() -> Views.texts(list, R.id.videoTitle).size() == 2);
         VideoDetailActivity detail = open(stories, list, 3);
         assertEquals("清晨的菜市场", ((TextView) detail.findViewById(R.id.videoName)).getText().toString());
         assertEquals(Backend.WEBROOT + "/story2.mp4", ((JCVideoPlayerStandard) detail.findViewById(R.id.videoPlayer)).url);
@@ -85,8 +86,8 @@ public class VideoTest {
         main.findViewById(R.id.tv_tab_video).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final RecyclerView list = main.findViewById(R.id.recyclerview);
-        Waits.until(() -> CouponsTest.texts(list, R.id.tv_mainvideo_item_title).size() == 3);
-        assertEquals(Arrays.asList("水煮鱼的秘诀", "十分钟学会番茄炒蛋", "一碗好汤的火候"), CouponsTest.texts(list, R.id.tv_mainvideo_item_title));
+        Waits.until(() -> Views.texts(list, R.id.tv_mainvideo_item_title).size() == 3);
+        assertEquals(Arrays.asList("水煮鱼的秘诀", "十分钟学会番茄炒蛋", "一碗好汤的火候"), Views.texts(list, R.id.tv_mainvideo_item_title));
 
         list.getChildAt(1).findViewById(R.id.ll_mainvideo_item_root).performClick();
         Intent kitchen = shadowOf(main).getNextStartedActivity();

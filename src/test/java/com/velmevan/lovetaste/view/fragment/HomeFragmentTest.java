@@ -113,8 +113,9 @@ public class HomeFragmentTest {
         assertEquals("休门商厦", ((TextView) main.findViewById(R.id.tv_home_location)).getText().toString());
         assertEquals(3, ((BGABanner) main.findViewById(R.id.bga_fragment_home)).getItemCount());
         assertEquals(Arrays.asList("人气精选", "原味", "中心厨房"), texts(main, R.id.xrv_hotpindao, R.id.tv_hotpindao));
-        assertEquals(Arrays.asList("李师傅面馆", "王姐家常菜", "粤式汤坊", "川味小厨", "老北京炸酱面"),
-                texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name));
+        // The list first loads before the location fix, then again from the fix, nearest first.
+        List<String> nearestFirst = Arrays.asList("李师傅面馆", "王姐家常菜", "粤式汤坊", "川味小厨", "老北京炸酱面");
+        Waits.until(() -> nearestFirst.equals(texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name)));
         Waits.until(() -> texts(main, R.id.xrv_uokthinkeat, R.id.tv_nknxc_foods).size() > 0);
         assertEquals("红烧肉", texts(main, R.id.xrv_uokthinkeat, R.id.tv_nknxc_foods).get(0));
         assertEquals(" \u2022 0.43km", texts(main, R.id.xrv_nearbyfood_item, R.id.tv_food_km).get(1));
