@@ -143,6 +143,7 @@ class KitchenEndpoints {
             mine.add("couponId", coupon.get("id"));
             mine.add("userId", user.get("id"));
             mine.addProperty("couponStatus", 1);
+            mine.addProperty("status", 0);
             Backend.store().table("usercoupons").add(mine);
             return null;
         });
