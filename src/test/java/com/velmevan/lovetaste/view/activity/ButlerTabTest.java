@@ -69,6 +69,7 @@ public class ButlerTabTest {
         assertEquals(Arrays.asList("牛肉面", "红烧肉", "刀削面", "麻婆豆腐", "西红柿炒鸡蛋"), names(R.id.all_recycler, R.id.tv_food_name));
         assertEquals(R.mipmap.img_xiaoxi, shadowOf(((ImageView) main.findViewById(R.id.iv_message)).getDrawable()).getCreatedFromResId());
 
+        Thread.sleep(1100); // CommonUtils.isFastClick lets a tap through 1 s of wall-clock time after the last one
         click(((View) main.findViewById(R.id.all_recycler).getParent()).findViewById(R.id.ll_change));
         Waits.until(() -> names(R.id.all_recycler, R.id.tv_food_name).equals(Arrays.asList("水煮鱼", "酸辣土豆丝", "炸酱面", "老火靓汤", "清蒸鲈鱼")));
 
@@ -109,6 +110,7 @@ public class ButlerTabTest {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main_content, new ManagerFragmentNew()).commitNow();
         Waits.until(() -> names(R.id.recyclerview, R.id.tv_manager_item_foodname).size() == 5);
         assertEquals(Arrays.asList("牛肉面", "红烧肉", "刀削面", "麻婆豆腐", "西红柿炒鸡蛋"), names(R.id.recyclerview, R.id.tv_manager_item_foodname));
+        Thread.sleep(1100); // CommonUtils.isFastClick lets a tap through 1 s of wall-clock time after the last one
         click(main.findViewById(R.id.imgb_shipin));
         Waits.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
