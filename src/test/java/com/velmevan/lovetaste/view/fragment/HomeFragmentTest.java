@@ -52,6 +52,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1000dp-h2400dp")
 public class HomeFragmentTest {
+    private static final List<String> NEAREST_FIRST = Arrays.asList("李师傅面馆", "王姐家常菜", "粤式汤坊", "川味小厨", "老北京炸酱面");
     private MainActivity main;
 
     @Before
@@ -61,8 +62,12 @@ public class HomeFragmentTest {
         System.setProperty("baidu.location.latitude", "38.0476");
         System.setProperty("baidu.location.longitude", "114.5279");
         PreferenceUtils.setString(RuntimeEnvironment.application, "token", Backend.tokenFor("13800000001"));
+        PreferenceUtils.setString(RuntimeEnvironment.application, "longitude", "114.527900");
+        PreferenceUtils.setString(RuntimeEnvironment.application, "latitude", "38.047600");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Waits.until(() -> texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name).size() == 5
+        // Both lists load once from the stored position and again from the fix, which may answer in
+        // either order: a returning user has the same position stored, so both give one answer.
+        Waits.until(() -> texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name).equals(NEAREST_FIRST)
                 && texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).size() == 5);
     }
 
@@ -113,9 +118,7 @@ public class HomeFragmentTest {
         assertEquals("休门商厦", ((TextView) main.findViewById(R.id.tv_home_location)).getText().toString());
         assertEquals(3, ((BGABanner) main.findViewById(R.id.bga_fragment_home)).getItemCount());
         assertEquals(Arrays.asList("人气精选", "原味", "中心厨房"), texts(main, R.id.xrv_hotpindao, R.id.tv_hotpindao));
-        // The list first loads before the location fix, then again from the fix, nearest first.
-        List<String> nearestFirst = Arrays.asList("李师傅面馆", "王姐家常菜", "粤式汤坊", "川味小厨", "老北京炸酱面");
-        Waits.until(() -> nearestFirst.equals(texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name)));
+        assertEquals(NEAREST_FIRST, texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name));
         Waits.until(() -> texts(main, R.id.xrv_uokthinkeat, R.id.tv_nknxc_foods).size() > 0);
         assertEquals("红烧肉", texts(main, R.id.xrv_uokthinkeat, R.id.tv_nknxc_foods).get(0));
         assertEquals(" \u2022 0.43km", texts(main, R.id.xrv_nearbyfood_item, R.id.tv_food_km).get(1));
