@@ -62,13 +62,16 @@ public class HomeFragmentTest {
         System.setProperty("baidu.location.latitude", "38.0476");
         System.setProperty("baidu.location.longitude", "114.5279");
         PreferenceUtils.setString(RuntimeEnvironment.application, "token", Backend.tokenFor("13800000001"));
-        PreferenceUtils.setString(RuntimeEnvironment.application, "longitude", "114.527900");
-        PreferenceUtils.setString(RuntimeEnvironment.application, "latitude", "38.047600");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Both lists load once from the stored position and again from the fix, which may answer in
-        // either order: a returning user has the same position stored, so both give one answer.
-        Waits.until(() -> texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name).equals(NEAREST_FIRST)
+        // The lists load before the fix (no position) and again from it, and the two answers may
+        // land in either order; once both are in, a pull to refresh loads them from the fix alone.
+        Waits.until(() -> "休门商厦".equals(((TextView) main.findViewById(R.id.tv_home_location)).getText().toString())
                 && texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).size() == 5);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) ((HomeFragment) f).onRefresh();
+        Waits.until(() -> texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name).equals(NEAREST_FIRST)
+                && !texts(main, R.id.xrv_nearbyfood_item, R.id.tv_food_km).contains(" \u2022 0.00km"));
     }
 
     @After
