@@ -24,6 +24,7 @@ public class CountdownButtonTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         CountdownButton button = new CountdownButton(activity, null);
         activity.setContentView(button);
+        shadowOf(Looper.getMainLooper()).idle(); // attached, so its posts go straight to the looper
         button.setText("获取验证码");
         final int[] clicks = {0};
         button.setOnClickListener(new View.OnClickListener() {
