@@ -1680,6 +1680,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                     Intent intent = new Intent(this, UnderstandKitchenActivity.class);
                     // Request code 1 brings the favourite state back through onActivityResult.
                     intent.putExtra("kitchenBean", kitchenMsgBean);
+                    intent.putExtra("h5Url", mH5Url);
                     kitchenInfo.getFavCount();
                     startActivityForResult(intent, 1);
                 }
@@ -1688,6 +1689,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                 if (kitchenInfo != null) {
                     Intent intent = new Intent(this, UnderstandKitchenActivity.class);
                     intent.putExtra("kitchenBean", kitchenMsgBean);
+                    intent.putExtra("h5Url", mH5Url);
                     kitchenInfo.getFavCount();
                     startActivityForResult(intent, 1);
                 }
@@ -1825,6 +1827,12 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                         shoppingCarAdapter.notifyDataSetChanged();
                         mTwoAdapter.notifyDataSetChanged();
                         mOneAdapter.notifyDataSetChanged();
+                        mDialog.dismiss();
+                    }
+                });
+                v.findViewById(R.id.image_bottom).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
                         mDialog.dismiss();
                     }
                 });

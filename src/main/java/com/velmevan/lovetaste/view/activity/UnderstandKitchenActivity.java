@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -28,6 +29,11 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.hss01248.dialog.StyledDialog;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.app.APWCallBack;
 import com.velmevan.lovetaste.app.ApiInterface;
@@ -207,9 +213,8 @@ public class UnderstandKitchenActivity extends BaseActivity implements ViewPager
             mAdapter.setOnItemClickListener(new RecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-                    // Neither the item nor its position is passed on; every story item opens the
-                    // same KitchenStoryActivity.
-                    startActivity(new Intent(UnderstandKitchenActivity.this, KitchenStoryActivity.class));
+                    // Every story item opens the stories of the kitchen shown.
+                    startActivity(new Intent(UnderstandKitchenActivity.this, KitchenStoryActivity.class).putExtra("kitchenId", kitchenInfo.getId()));
                 }
 
                 @Override
@@ -459,7 +464,8 @@ public class UnderstandKitchenActivity extends BaseActivity implements ViewPager
     }
 
     /**
-     * Every share option, like cancel, only closes the dialog.
+     * Each share option shares the kitchen page the caller passed as "h5Url"; cancel only closes
+     * the dialog.
      */
     private void showButtomSelectDialog() {
         final BottomDialog mDialog = BottomDialog.create(getFragmentManager());
@@ -469,30 +475,35 @@ public class UnderstandKitchenActivity extends BaseActivity implements ViewPager
                 v.findViewById(R.id.share_circle).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        share(SHARE_MEDIA.WEIXIN_CIRCLE);
                         mDialog.dismiss();
                     }
                 });
                 v.findViewById(R.id.share_weixin).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        share(SHARE_MEDIA.WEIXIN);
                         mDialog.dismiss();
                     }
                 });
                 v.findViewById(R.id.share_weibo).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        ToastUtils.showToast(UnderstandKitchenActivity.this, "暂未开通");
                         mDialog.dismiss();
                     }
                 });
                 v.findViewById(R.id.share_qq).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        share(SHARE_MEDIA.QQ);
                         mDialog.dismiss();
                     }
                 });
                 v.findViewById(R.id.share_qzone).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        share(SHARE_MEDIA.QZONE);
                         mDialog.dismiss();
                     }
                 });
@@ -509,6 +520,42 @@ public class UnderstandKitchenActivity extends BaseActivity implements ViewPager
                 .setTag("BottomDialog")
                 .show();
     }
+
+    private void share(SHARE_MEDIA platform) {
+        UMWeb web = new UMWeb(getIntent().getStringExtra("h5Url"));
+        web.setTitle("爱享生活，品味美食");//标题
+        web.setThumb(new UMImage(this, R.mipmap.ic_icon));  //缩略图
+        web.setDescription("与千万人一起，分享家的美味，健康美食从爱品味开始");//描述
+        new ShareAction(this).withMedia(web).setPlatform(platform).setCallback(shareListener).share();
+    }
+
+    /**
+     * The progress dialog shown on start is dismissed on every outcome.
+     */
+    private UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+            showPDialog();
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            Toast.makeText(UnderstandKitchenActivity.this, "分享成功", Toast.LENGTH_LONG).show();
+            dismissPDialog();
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            dismissPDialog();
+            Toast.makeText(UnderstandKitchenActivity.this, "分享失败" + t.getMessage(), Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            dismissPDialog();
+            Toast.makeText(UnderstandKitchenActivity.this, "分享取消", Toast.LENGTH_LONG).show();
+        }
+    };
 
     /**
      * Type 1 with the kitchen id as objectId; operation is 1 to add and 2 to remove. onFail and

@@ -350,21 +350,15 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
                         }
                         if (response.body().getCode() == 100000) {
                             OftenKitchenBean.DataBean datas = response.body().getData();
-                            // The list is cleared before the empty-page check. An empty later page
-                            // therefore leaves the section empty and does not notify the adapter.
+                            // An empty later page wraps around to this section's first page; the
+                            // kitchens shown stay until it comes.
                             if (datas.getList() != null && oftenKitchenData != null) {
-                                oftenKitchenData.clear();
-                                oftenKitchenData.addAll(datas.getList());
-                                if (pageOftenKitchenNum != 1 && oftenKitchenData.size() <= 0) {
-
-                                    if (everyBodyDatas.size() == 0 && pageRecommNum != 1) {
-                                        pageOftenKitchenNum = 0;
-                                        getEverybodyEatingData();
-                                    }
-                                    // Leaves the counter at 0, so the next call or increment
-                                    // requests page 1 again.
+                                if (pageOftenKitchenNum != 1 && datas.getList().size() <= 0) {
                                     pageOftenKitchenNum = 0;
+                                    getOftenKitchenData();
                                 } else {
+                                    oftenKitchenData.clear();
+                                    oftenKitchenData.addAll(datas.getList());
                                     mAdapter.notifyDataSetChanged();
                                 }
 
@@ -410,19 +404,14 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
                         if (response.body() != null && response.body().getCode() == 100000) {
                             UWantFoodBean.DataBean datas = response.body().getData();
 
+                            // An empty later page wraps around to this section's first page.
                             if (datas.getList() != null) {
-                                everyBodyDatas.clear();
-                                everyBodyDatas.addAll(datas.getList());
-                                if (pageEveryBodyNum != 1 && everyBodyDatas.size() <= 0) {
-
-                                    if (everyBodyDatas.size() == 0 && pageRecommNum != 1) {
-                                        pageEveryBodyNum = 0;
-                                        getEverybodyEatingData();
-                                    }
-                                    // Leaves the counter at 0 so the next increment asks for page
-                                    // 1.
+                                if (pageEveryBodyNum != 1 && datas.getList().size() <= 0) {
                                     pageEveryBodyNum = 0;
+                                    getEverybodyEatingData();
                                 } else {
+                                    everyBodyDatas.clear();
+                                    everyBodyDatas.addAll(datas.getList());
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -451,7 +440,6 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageRecommNum);
         map.put("pageSize", pageSize);
-        // The type is the id passed in, not necessarily typeId. The two can differ after an event.
         map.put("type", id);
         String speakJson = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
@@ -476,8 +464,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
                                 if (pageRecommNum != 1 && wantFoods.size() <= 0) {
 
                                     // Wraps around: the nested call turns 0 into 1 and requests
-                                    // the first page of typeId right away. It does not use the id
-                                    // of this call.
+                                    // the first page of typeId right away.
                                     if (wantFoods.size() == 0 && pageRecommNum != 1) {
                                         pageRecommNum = 0;
                                         getRecommendPage(typeId);
@@ -560,15 +547,16 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpDate(SelectStateEvent event) {
         LogUtils.e("EventBus回调 更新数据onUpDate===" + event.toString());
-        getRecommendPage(event.getFlag());
+        typeId = event.getFlag();
+        getRecommendPage(typeId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchScreen(ScreenSwitchEvent event) {
-        int id = event.getId();
-        // Switching type restarts at page 1. typeId is left unchanged.
+        typeId = event.getId();
+        // Switching type restarts at page 1 of the chosen type.
         pageRecommNum = 1;
-        getRecommendPage(id);
+        getRecommendPage(typeId);
     }
 
     @Override

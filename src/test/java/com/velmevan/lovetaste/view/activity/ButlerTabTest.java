@@ -53,6 +53,11 @@ public class ButlerTabTest {
     }
 
 
+    /** A section's 换一批. */
+    private View change(int list) {
+        return ((View) main.findViewById(list).getParent()).findViewById(R.id.ll_change);
+    }
+
     /** The texts shown in one section's list. */
     private List<String> names(int list, int text) {
         return texts((RecyclerView) main.findViewById(list), text);
@@ -70,7 +75,7 @@ public class ButlerTabTest {
         assertEquals(R.mipmap.img_xiaoxi, shadowOf(((ImageView) main.findViewById(R.id.iv_message)).getDrawable()).getCreatedFromResId());
 
         Thread.sleep(1100); // CommonUtils.isFastClick lets a tap through 1 s of wall-clock time after the last one
-        click(((View) main.findViewById(R.id.all_recycler).getParent()).findViewById(R.id.ll_change));
+        click(change(R.id.all_recycler));
         Waits.until(() -> names(R.id.all_recycler, R.id.tv_food_name).equals(Arrays.asList("水煮鱼", "酸辣土豆丝", "炸酱面", "老火靓汤", "清蒸鲈鱼")));
 
         click(main.findViewById(R.id.iv_cook_story));
@@ -83,6 +88,15 @@ public class ButlerTabTest {
 
     @Test
     public void aChosenSceneLeadsTheRecommendations() throws Exception {
+        click(((RecyclerView) main.findViewById(R.id.one_recycler)).getChildAt(1));
+        Waits.until(() -> names(R.id.recommend_recycler, R.id.tv_food_name).size() == 5);
+        Thread.sleep(1100);
+        click(change(R.id.ofteneat_cook_recycler)); // past the last page: the often kitchens wrap to their first
+        Thread.sleep(1100); // CommonUtils.isFastClick lets a tap through 1 s of wall-clock time after the last one
+        click(change(R.id.recommend_recycler));
+        Waits.until(() -> names(R.id.recommend_recycler, R.id.tv_food_name).equals(Arrays.asList("麻婆豆腐", "炸酱面")));
+        assertEquals(3, names(R.id.ofteneat_cook_recycler, R.id.tv_manager_kitchen_name).size());
+
         click(((RecyclerView) main.findViewById(R.id.one_recycler)).getChildAt(4));
         Waits.until(() -> names(R.id.recommend_recycler, R.id.tv_food_name).equals(Arrays.asList("红豆粥", "老火靓汤")));
         assertEquals("病号", ((TextView) main.findViewById(R.id.tv_selected)).getText().toString());

@@ -143,6 +143,8 @@ public class KitchenJobsTest {
         tap(sheet(page), R.id.sureBuy);
         assertEquals("不能单点米饭哦~", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
+        tap(sheet(page), R.id.image_bottom);
+        assertNull(page.getFragmentManager().findFragmentByTag("BottomDialog"));
     }
 
     @Test
@@ -269,6 +271,14 @@ public class KitchenJobsTest {
         list(cook, R.id.kitchen_story).getChildAt(0).performClick();
         KitchenStoryActivity stories = open(shadowOf(cook).getNextStartedActivity());
         Waits.until(() -> row(list(stories, R.id.kitchenStoryRecycler), "王姐的红烧肉") != null);
+        // the refresh header, the page's header, this kitchen's two stories and the load-more footer
+        assertEquals(5, list(stories, R.id.kitchenStoryRecycler).getAdapter().getItemCount());
+
+        click(cook, R.id.iv_share);
+        tap(sheet(cook), R.id.share_qq);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(SHARE_MEDIA.QQ, ShareAction.getLast().getPlatform());
+        assertEquals("http://server.example:81/files/h5_share.html", ShareAction.getLast().getMedia().getUrl());
     }
 
     @Test
