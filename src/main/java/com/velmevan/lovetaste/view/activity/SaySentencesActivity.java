@@ -61,8 +61,7 @@ public class SaySentencesActivity extends BaseActivity {
     List<String> flowLayoutResult = new ArrayList<>();
 
     /**
-     * Chosen sentences joined with a trailing comma, e.g. "A,B,". It is updated only when at least
-     * one item is selected.
+     * Chosen sentences joined with a trailing comma, e.g. "A,B,", or "" when no item is selected.
      */
     private String selectCon = "";
     private List<SaySentenceBean.DataBean> mDataBeen = new ArrayList<>();
@@ -89,6 +88,7 @@ public class SaySentencesActivity extends BaseActivity {
                 // The full selection is read again on every click, so the joined string always
                 // reflects every selected item in list order.
                 flowLayoutResult = mFlowLayout.getAllItemSelectedTextWithListArray();
+                selectCon = "";
                 if (flowLayoutResult != null && flowLayoutResult.size() > 0) {
 
                     String textSelect = "";

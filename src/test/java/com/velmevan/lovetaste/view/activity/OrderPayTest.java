@@ -97,10 +97,11 @@ public class OrderPayTest {
         ViewGroup sentences = (ViewGroup) say.findViewById(R.id.flowLayout);
         Waits.until(() -> sentences.getChildCount() == 5);
         click(Views.withText(sentences, "少放辣"));
+        click(Views.withText(sentences, "少放辣"));
         ((TextView) say.findViewById(R.id.et_sentence_say_centent)).setText("不要太咸");
         assertEquals("剩余136字", text(say.findViewById(R.id.tv_rest_words)));
         back(screen, say, say.findViewById(R.id.tv_sentence_say_complete));
-        assertEquals("少放辣 不要太咸", text(screen.mTakeMessage));
+        assertEquals("a tag ticked and unticked is left out", " 不要太咸", text(screen.mTakeMessage));
 
         Activity coupons = next(screen, screen.mRlTicket, CouponActivity.class);
         ViewGroup couponList = (ViewGroup) coupons.findViewById(R.id.overdueMealRecycler);
