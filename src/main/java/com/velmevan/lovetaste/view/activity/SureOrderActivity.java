@@ -957,15 +957,16 @@ public class SureOrderActivity extends BaseActivity
     }
 
     /**
-     * who 1 (dine-in or pickup) takes the fee off the total and shows zero. who 2 changes nothing
-     * here: the delivery fee is added when the address text triggers a fee request.
+     * who 1 (dine-in or pickup) takes the fee off the total and shows zero; the shown total keeps
+     * the picked coupons. who 2 changes nothing here: the delivery fee is added when the address
+     * text triggers a fee request.
      */
     private void initServicePrice(int who) {
       if (who==1){
 
           mAllPrice = ArithUtil.sub(mAllPrice, serviceMoney);
           serviceMoney = 0;
-          mOrderPrice.setText("￥" + CommonUtils.double2String(mAllPrice));
+          mOrderPrice.setText("￥" + CommonUtils.double2String(ArithUtil.sub(mAllPrice, recordCouponPrice + recordKitchenCouponPrice)));
           mTvServicePrice.setText("￥0.00");
       }
 
@@ -1182,7 +1183,7 @@ public class SureOrderActivity extends BaseActivity
                 double i = ArithUtil.sub(orderPrice, pingtaiYouHuiBean.getDiscountAmount() / 100);
                 mOrderPrice.setText("￥" + CommonUtils.double2String(i));
                 // Stored in whole yuan by int division of the cent amount, e.g. 500 becomes 5. It
-                // is added back on the next pick and reset to 0 when the address changes.
+                // is added back on the next pick and reset to 0 by an address pick or a fee answer.
                 recordCouponPrice = pingtaiYouHuiBean.getDiscountAmount() / 100;
             }
         } else {    //饭票选择的返回结果
@@ -1605,6 +1606,9 @@ public class SureOrderActivity extends BaseActivity
                                         }
                                          mOrderPrice.setText("￥" + CommonUtils.double2String(mAllPrice));
                                         mTvServicePrice.setText("￥" + CommonUtils.double2String(serviceMoney));
+                                        // The shown total has no coupons now; they are picked afresh.
+                                        recordCouponPrice = 0;
+                                        recordKitchenCouponPrice = 0;
                                         //这个时候配送费已经获取到了 再去选择可使用的优惠券
                                         automaticUseOfCoupons(kitchenInfo.getId());
                                     }

@@ -172,6 +172,10 @@ public class OrderPayTest {
     public void theOrderScreensChecks() throws Exception {
         int orders = Backend.store().table("orders").size();
         SureOrderActivity screen = open();
+        click(screen.mTangshi);
+        assertEquals("dishes 66 less the coupons", "￥53", text(screen.mOrderPrice));
+        click(screen.mPaotui);
+        Waits.until(() -> "￥56".equals(text(screen.mOrderPrice)));
         click(screen.mGoPay);
         Waits.until(() -> "请选择就餐时间".equals(ShadowToast.getTextOfLatestToast()));
 
