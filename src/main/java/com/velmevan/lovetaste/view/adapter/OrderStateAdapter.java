@@ -66,6 +66,7 @@ public class OrderStateAdapter extends RecyclerView.Adapter<OrderStateAdapter.Or
                 holder.vTop.setVisibility(View.GONE);
                 holder.ivDian.setBackgroundResource(R.mipmap.img_dian);
                 holder.tvOrdetstateMinorcontent.setVisibility(View.GONE);
+                holder.tvOrderstateMaincontent.setText(mLogListBeen.get(position).getTitle());
                 holder.tvOrderstateTime.setText(DateUtils.getStrDate1(String.valueOf(mLogListBeen.get(position).getCreateTime())));
             }else {
                 // Middle rows restore both connectors, the plain dot, the visibility and the grey
