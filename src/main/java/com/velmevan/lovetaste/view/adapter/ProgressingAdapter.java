@@ -69,7 +69,7 @@ public class ProgressingAdapter extends RecyclerAdapter<MineOrderListBean.DataBe
                     // ConfirmOrderActivity is started with.
                     intent.putExtra("comeWay", 1);
                     intent.putExtra("orderId", listBean.getId() + "");
-                    intent.putExtra("payAmount", listBean.getPayAmount() / 100 + "");
+                    intent.putExtra("payAmount", "￥" + CommonUtils.double2String(ArithUtil.div(listBean.getPayAmount(), 100.0)));
                     mContext.startActivity(intent);
                 }
             }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velmevan.lovetaste.R;
+import com.velmevan.lovetaste.Views;
 import com.velmevan.lovetaste.Waits;
 import com.velmevan.lovetaste.server.Backend;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
@@ -53,6 +54,7 @@ public class OrderListTest {
         JsonObject fresh = Backend.store().find("orders", "id", "2").deepCopy();
         fresh.addProperty("id", 6);
         fresh.addProperty("kitchenId", 2);
+        fresh.addProperty("payAmount", 2850);
         fresh.addProperty("createTime", System.currentTimeMillis() - 14 * 60 * 1000);
         Backend.store().table("orders").add(fresh);
 
@@ -63,6 +65,8 @@ public class OrderListTest {
         assertTrue(shown, shown.contains("王姐家常菜|下单时间") && shown.contains("总价：￥43|催单"));
         assertTrue("an unpaid order of 14 minutes stays", shown.contains("李师傅面馆") && shown.contains("去支付")
                 && Backend.store().find("orders", "id", "6") != null);
+        click(Views.withText(progressing.findViewById(R.id.recyclerview), "去支付"));
+        assertEquals("￥28.5", shadowOf(progressing).getNextStartedActivity().getStringExtra("payAmount"));
 
         Activity toComment = Robolectric.setupActivity(NotEvaluatedActivity.class);
         Waits.until(() -> rows(toComment).contains("去评价"));
@@ -80,7 +84,7 @@ public class OrderListTest {
         laidOut(order.findViewById(R.id.vp_order));
         Waits.until(() -> texts(order.findViewById(R.id.tv_user_name)).contains("李师傅面馆"));
         String states = rows(order.findViewById(R.id.rv_order_state));
-        assertTrue(states, states.contains("|支付成功|家厨正在为您备餐|") && states.contains("|已送达|请对本次用餐做出评价|"));
+        assertTrue(states, states.startsWith("订单已提交|") && states.contains("|支付成功|家厨正在为您备餐|") && states.contains("|已送达|请对本次用餐做出评价|"));
         assertEquals("牛肉面|￥15×2|￥30|刀削面|￥13×1|￥13|饭盒|￥1×3|￥3|", rows(order.findViewById(R.id.rv_details_foods)));
         assertEquals("优惠券|-￥5|", rows(order.findViewById(R.id.rv_coupon)));
         assertEquals("实际支付：￥45元", texts(order.findViewById(R.id.payAmount)).replace("|", ""));
