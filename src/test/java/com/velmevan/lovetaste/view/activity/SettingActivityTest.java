@@ -31,7 +31,8 @@ public class SettingActivityTest {
     private static String shownAvatar(SettingActivity activity) throws Exception {
         Field model = GenericRequest.class.getDeclaredField("model");
         model.setAccessible(true);
-        return String.valueOf(model.get(activity.findViewById(R.id.iv_setting_avatar).getTag()));
+        Object request = activity.findViewById(R.id.iv_setting_avatar).getTag(); // none until Glide starts its load
+        return request == null ? "" : String.valueOf(model.get(request));
     }
 
     @Test
