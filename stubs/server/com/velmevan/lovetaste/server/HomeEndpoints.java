@@ -91,6 +91,8 @@ class HomeEndpoints {
             for (JsonObject c : Backend.store().table("giftcoupons")) sum += c.get("discountAmount").getAsInt();
             return sum;
         });
+        // 0 while the user has not claimed the gift, 1 after
+        Backend.on("/newUserGift/isGetNewUserGift", r -> gifts(r.user()).isEmpty() ? 0 : 1);
         Backend.on("/newUserGift/getNewUserGiftUrl", r -> Backend.WEBROOT + "/h5_new_user_gift.html");
         // once per user: the gift's coupons go into the user's coupons, unused
         Backend.on("/newUserGift/doGiftMoney", r -> {

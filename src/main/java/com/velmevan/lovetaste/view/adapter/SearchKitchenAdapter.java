@@ -35,8 +35,8 @@ public class SearchKitchenAdapter extends RecycleAdapter<KitchenSearchBean.DataB
         Glide.with(mContext).load(PreferenceUtils.getString(mContext,"webroot") + "/" + kitchenListBean.getKitchenUserHeadImage()).centerCrop().into((ImageView) holder.getView(R.id.iv_kitchen));
         holder.setText(R.id.tv_kitchen,kitchenListBean.getName());
         // The distance is divided by 1000.0, so the result keeps its fraction. For example, 2500
-        // shows as "2.5米".
-        holder.setText(R.id.tv_distance,kitchenListBean.getDistance()/1000.0+"米");
+        // shows as "2.5km".
+        holder.setText(R.id.tv_distance,kitchenListBean.getDistance()/1000.0+"km");
         // The rise price is divided by 100 before the 元/人 suffix is added, so the stored value is
         // in hundredths of a yuan.
         holder.setText(R.id.tv_danwei,kitchenListBean.getRisePrice()/100+"元/人");

@@ -219,6 +219,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
 
         //请求接口 判断是否有平台优惠券
         isPlatformCoupon();
+        onIIsGetNewUserGift();
         // The ticket icon stays hidden until a coupon or gift response explicitly shows it.
         ivHomeTopFoodTicket.setVisibility(View.GONE);
 
@@ -725,15 +726,16 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         } else if (screen_type_three_text.equals("2")) {
             //智能排序修改
             isSmartSort = true;
-            // The sort tab stores no id, so its id is derived from the label text by getPaiXuId
-            // after changeTextColor sets it.
+            // The sort id is derived from the label text by getPaiXuId after changeTextColor sets
+            // it, and stored as screen_three_id for refresh and load more.
             PreferenceUtils.setString(mContext, "sort", filterContent);
             changeTextColor(mTextViews.get(2), mImageViews.get(2), filterContent);
+            PreferenceUtils.setInt(mContext, "screen_three_id", getPaiXuId());
 
             getSearchKitchenByType(
                     PreferenceUtils.getInt(mContext, "screen_one_id", -1),
+                    PreferenceUtils.getInt(mContext, "screen_two_id", 0),
                     PreferenceUtils.getInt(mContext, "screen_three_id", 0),
-                    getPaiXuId(),
                     sele_longitude, sele_latitude, RefreshType.Refresh, pageNum);
 
         } else {

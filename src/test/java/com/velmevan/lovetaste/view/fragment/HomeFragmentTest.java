@@ -1,6 +1,7 @@
 package com.velmevan.lovetaste.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velmevan.lovetaste.MainActivity;
@@ -28,6 +30,7 @@ import com.velmevan.lovetaste.view.activity.KitchenMsgActivity;
 import com.velmevan.lovetaste.view.activity.LoginActivity;
 import com.velmevan.lovetaste.view.activity.NearbyFoodsActivity;
 import com.velmevan.lovetaste.view.activity.NearbyKitchenActivity;
+import com.velmevan.lovetaste.view.activity.NewUserMeetingGiftActivity;
 import com.velmevan.lovetaste.view.activity.OriginalityQualityActivity;
 import com.velmevan.lovetaste.view.activity.PopularPicksActivity;
 import com.velmevan.lovetaste.view.activity.SearchActivity;
@@ -140,6 +143,31 @@ public class HomeFragmentTest {
         Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).get(0).equals("李师傅面馆"));
         assertEquals(Arrays.asList("李师傅面馆", "王姐家常菜"), texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename));
         assertEquals("距离最近", ((TextView) main.findViewById(R.id.txt_hometop_sort)).getText().toString());
+        // later loads keep the sort, and the sort keeps the kind
+        pick(R.id.llayout_hometop_staplefood, "全部菜系");
+        Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).equals(NEAREST_FIRST));
+        pick(R.id.llayout_hometop_referential, "可领饭票");
+        Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).size() == 2);
+        pick(R.id.llayout_hometop_sort, "评分最高");
+        Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).get(0).equals("川味小厨"));
+        assertEquals(Arrays.asList("川味小厨", "王姐家常菜"), texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename));
+    }
+
+    @Test
+    public void aNewUserClaimsTheGiftFromItsPopUpAndOpensTheGiftPageAndThenSeesNoPopUp() throws Exception {
+        Backend.store().table("coupons").clear(); // no platform coupons, so the only pop-up is the gift's
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PreferenceUtils.setString(main, "token", Backend.tokenFor("13800000003"));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(gift.getContentView().findViewById(R.id.tv_click_ticket));
+        Waits.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(NewUserMeetingGiftActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).size() == 5);
+        assertSame(gift, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
@@ -215,6 +243,7 @@ public class HomeFragmentTest {
                 && texts(kitchens, R.id.recyclerview, R.id.tv_kitchen).size() == 2);
         assertEquals(Arrays.asList("牛肉面", "刀削面", "炸酱面"), texts(dishes, R.id.recyclerview, R.id.tv_dish_name));
         assertEquals(Arrays.asList("李师傅面馆", "老北京炸酱面"), texts(kitchens, R.id.recyclerview, R.id.tv_kitchen));
+        assertEquals("0.431km", texts(kitchens, R.id.recyclerview, R.id.tv_distance).get(0));
         assertEquals(View.VISIBLE, search.findViewById(R.id.llayout_search_after).getVisibility());
 
         search.findViewById(R.id.ll_search_cancelinput).performClick();
