@@ -148,8 +148,10 @@ public class LikeDishActivity extends BaseActivity implements LikeDishKindContra
             // Drops the trailing comma left by the loop.
             str = str.substring(0, str.length() - 1);
         } else {
-            // Only a toast; the request below still goes out with an empty ids value.
+            // Nothing chosen: only the toast, and nothing is saved.
+            dismissPDialog();
             ToastUtils.showToast(this, "您还没有选择菜品");
+            return;
         }
         map.put("ids", str);
         String json = gson.toJson(map);

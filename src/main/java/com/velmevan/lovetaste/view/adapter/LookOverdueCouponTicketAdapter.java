@@ -29,9 +29,9 @@ public class LookOverdueCouponTicketAdapter extends RecyclerAdapter<MineTicketBe
             holder.setText(R.id.tvTicketLeft,"匠心品质 ▪ ");
             holder.setText(R.id.tv_youhuijuan,"优惠券");
         }
-        // Amounts are shown exactly as returned, with no division. For example, 30 and 5 give
-        // "满30减5".
-        holder.setText(R.id.tv_coupon_info, "满" + listBean.getLimitAmount() + "减" + listBean.getDiscountAmount() + "专享券已放入您的账户");
+        // Amounts are in fen and divided by 100, as in CouponTicketAdapter. For example, 3000 and
+        // 500 give "满30减5".
+        holder.setText(R.id.tv_coupon_info, "满" + listBean.getLimitAmount()/100 + "减" + listBean.getDiscountAmount()/100 + "专享券已放入您的账户");
         // Both timestamps are turned into strings first, because DateUtils.getStrDate takes a
         // String.
         holder.setText(R.id.tv_coupon_useperiod, "▪ 有效期：" + DateUtils.getStrDate(String.valueOf(listBean.getStartDate())) + "至" + DateUtils.getStrDate(String.valueOf(listBean.getEndDate())));

@@ -108,6 +108,7 @@ public class CouponsTest {
         RecyclerView expired = overdueCoupons.findViewById(R.id.overdueCouponRecycler);
         Waits.until(() -> texts(expired, R.id.tv_coupon_price).size() == 1);
         assertEquals("满30减6", texts(expired, R.id.tv_coupon_price).get(0));
+        assertEquals("满30减6专享券已放入您的账户", texts(expired, R.id.tv_coupon_info).get(0));
     }
 
     @Test
@@ -173,7 +174,7 @@ public class CouponsTest {
     }
 
     @Test
-    public void choosingNoCuisineIsToldAndThePreferenceScreenFallsBackToTheFirstCuisine() throws Exception {
+    public void choosingNoCuisineIsToldAndNothingIsSaved() throws Exception {
         signIn("13800000003");
         JsonObject user = Backend.store().find("users", "id", "3");
         ActivityController<MineTastePreferenceActivity> controller = Robolectric.buildActivity(MineTastePreferenceActivity.class).setup();
@@ -186,10 +187,10 @@ public class CouponsTest {
         tap(cuisines, "湘菜");
         click(likeDish.findViewById(R.id.imageSure));
         assertTrue(ShadowToast.showedToast("您还没有选择菜品"));
-        // the empty choice is still sent and kept
-        Waits.until(likeDish::isFinishing);
-        assertEquals("", user.get("foodStyle").getAsString());
-        controller.pause().resume();
-        Waits.until(() -> texts(styles, R.id.dishName).equals(Arrays.asList("川菜")));
+        // nothing is sent: the screen stays and the preference is kept
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!likeDish.isFinishing() && !ShadowToast.showedToast("设置成功"));
+        assertEquals("湘菜", user.get("foodStyle").getAsString());
     }
 }
