@@ -44,7 +44,8 @@ class LoginEndpoints {
             if (user == null) (user = newUser()).addProperty("mobile", mobile);
             return session(user);
         });
-        // a user row keeps its platform ids as thirdParty1 (QQ) and thirdParty2 (WeChat)
+        // a user row keeps its platform ids as thirdParty1 (QQ) and thirdParty2 (WeChat); registerSource 1
+        // marks it as a third-party user, whose headImage is the platform's full URL
         Backend.on("/userthirdpartylogin/login", r -> {
             String key = "thirdParty" + r.integer("thirdPartyType", 0), uid = r.str("thirdPartyUserId");
             if (uid == null || uid.isEmpty()) throw new ApiException(200500, "授权失败");
@@ -55,6 +56,7 @@ class LoginEndpoints {
                 user.addProperty("nickname", r.str("thirdPartyUserNickname"));
                 user.addProperty("headImage", r.str("thirdPartyUserPic"));
                 user.addProperty("gender", "女".equals(r.str("thirdPartyUserGender")) ? 2 : 1);
+                user.addProperty("registerSource", 1);
             }
             return session(user);
         });

@@ -103,6 +103,7 @@ public class LoginTest {
         JsonObject user = userOf(token());
         assertEquals("10001", user.get("thirdParty2").getAsString());
         assertEquals("user", user.get("nickname").getAsString());
+        assertEquals(1, user.get("registerSource").getAsInt()); // the mine tab loads a third-party avatar from its own URL
         assertTrue(screen.isFinishing());
     }
 
