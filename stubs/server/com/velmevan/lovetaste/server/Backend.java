@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the app's backend (paths under /glightning-web-client) on 127.0.0.1:81: answers
  * {code, message, data} computed from the request and the in-memory Store, and serves image files
- * under /files (uploads, or a placeholder for seeded names).
+ * under /files (uploads, an apk made for each seeded version, or a placeholder for seeded names).
  */
 public class Backend {
     public static final String WEBROOT = "http://server.example:81/files";
@@ -95,7 +95,9 @@ public class Backend {
     private static void file(HttpExchange ex) throws IOException {
         String name = new File(ex.getRequestURI().getPath()).getName();
         File f = new File(UPLOADS, name);
+        JsonObject version = store.find("versions", "apk", name);
         if (f.isFile()) send(ex, 200, "application/octet-stream", Files.readAllBytes(f.toPath()));
+        else if (version != null) send(ex, 200, "application/vnd.android.package-archive", CoreEndpoints.apk(version));
         else if (store.seedText.indexOf(name) >= 0) send(ex, 200, "image/png", Files.readAllBytes(new File(Store.SEED, "placeholder.png").toPath()));
         else send(ex, 404, "text/plain", new byte[0]);
     }

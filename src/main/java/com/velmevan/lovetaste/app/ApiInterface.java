@@ -3,6 +3,7 @@ package com.velmevan.lovetaste.app;
 import com.velmevan.lovetaste.model.AddEatingAddressBean;
 import com.velmevan.lovetaste.model.BeanKitchenType;
 import com.velmevan.lovetaste.model.BusinessHoursBean;
+import com.velmevan.lovetaste.model.CheckForUpdatabean;
 import com.velmevan.lovetaste.model.CommentBean;
 import com.velmevan.lovetaste.model.CommentTag;
 import com.velmevan.lovetaste.model.ConnectionBean;
@@ -113,6 +114,11 @@ public interface ApiInterface {
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST(BASE_URL_TWO + "/fileupload/getWebRoot")
     Call<WebRootBean> onGetWebRoot(@Header(value = "token") String token);
+
+    //检查新版本，data为空时没有更新的版本
+    @Headers("Content-type:application/json;charset=UTF-8")
+    @POST(BASE_URL_TWO + "/appversion/getNewVersion")
+    Call<CheckForUpdatabean> onCheckForUpdate(@Body RequestBody requestBody);
 
     //发送验证码
     @Headers("Content-type:application/json;charset=UTF-8")
