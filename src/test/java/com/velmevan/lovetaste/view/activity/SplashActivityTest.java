@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.velmevan.lovetaste.MainActivity;
 import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.Waits;
+import com.velmevan.lovetaste.model.CheckForUpdatabean;
 import com.velmevan.lovetaste.server.Backend;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 
@@ -65,7 +66,7 @@ public class SplashActivityTest {
         Waits.until(() -> Backend.WEBROOT.equals(PreferenceUtils.getString(activity, "webroot")));
     }
 
-    /** The README's start command runs this: the app from its launcher into the home tab, filled from the backend. */
+    /** The README's start command runs this: the app from its launcher into the home tab, filled from the backend, and the update dialog it opens. */
     @Test
     @Config(qualifiers = "w1000dp-h2400dp")
     public void launchShowsTheHomeTabFilledFromTheBackend() throws Exception {
@@ -78,6 +79,8 @@ public class SplashActivityTest {
         StringBuilder screen = new StringBuilder();
         texts(main.findViewById(R.id.fl_main_content), screen);
         System.out.println("Home tab:" + screen);
+        Waits.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        System.out.println("Update dialog: " + ((CheckForUpdatabean) shadowOf(main).getNextStartedActivity().getSerializableExtra("object")).getData().getDescription());
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -47,6 +47,7 @@ public class MineFragmentTest {
     public void startBackend() {
         Backend.start();
         Backend.reset();
+        Backend.store().table("versions").clear(); // no newer version, so no update dialog lands among the activities the taps open
     }
 
     /** Opens the main screen on the mine tab, signed in with this phone, or signed out for null. */
