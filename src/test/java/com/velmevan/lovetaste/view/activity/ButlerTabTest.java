@@ -46,6 +46,7 @@ public class ButlerTabTest {
     public void openTheTab() throws Exception {
         Backend.start();
         Backend.reset();
+        Backend.store().table("versions").clear(); // no update dialog among the activities the taps open
         PreferenceUtils.setString(app, "token", Backend.tokenFor("13800000001"));
         main = Robolectric.setupActivity(MainActivity.class);
         click(main.findViewById(R.id.tv_tab_manager));

@@ -46,6 +46,7 @@ public class VideoTest {
     public void signIn() {
         Backend.start();
         Backend.reset();
+        Backend.store().table("versions").clear(); // no update dialog among the activities the taps open
         PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "token", Backend.tokenFor("13800000001"));
         PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "webroot", Backend.WEBROOT);
     }

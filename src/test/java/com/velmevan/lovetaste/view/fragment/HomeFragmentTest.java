@@ -62,6 +62,7 @@ public class HomeFragmentTest {
     public void openTheHomeTab() throws Exception {
         Backend.start();
         Backend.reset();
+        Backend.store().table("versions").clear(); // no update dialog among the activities the taps open
         System.setProperty("baidu.location.latitude", "38.0476");
         System.setProperty("baidu.location.longitude", "114.5279");
         PreferenceUtils.setString(RuntimeEnvironment.application, "token", Backend.tokenFor("13800000001"));
