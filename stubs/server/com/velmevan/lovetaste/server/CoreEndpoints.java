@@ -20,8 +20,10 @@ class CoreEndpoints {
         // the newest version (the last row) when its code is above the versionCode sent; null otherwise
         Backend.on("/appversion/getNewVersion", r -> {
             List<JsonObject> versions = Backend.store().table("versions");
-            if (versions.isEmpty() || versions.get(versions.size() - 1).get("versionCode").getAsInt() <= r.integer("versionCode", 0)) return null;
-            JsonObject data = versions.get(versions.size() - 1).deepCopy();
+            if (versions.isEmpty()) return null;
+            JsonObject newest = versions.get(versions.size() - 1);
+            if (newest.get("versionCode").getAsInt() <= r.integer("versionCode", 0)) return null;
+            JsonObject data = newest.deepCopy();
             data.addProperty("url", Backend.WEBROOT + "/" + data.get("apk").getAsString());
             return data;
         });
