@@ -114,7 +114,7 @@ public class LoginTest {
         BindPhoneActivity screen = Robolectric.setupActivity(BindPhoneActivity.class);
         screen.mEtInputPhone.setText("13900000003");
         click(screen.mSendCode);
-        Waits.until(() -> code("13900000003") != null);
+        Waits.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         screen.mEtInputPwd.setText(code("13900000003"));
         click(screen.mTvBind);
         Waits.until(() -> "绑定手机号码成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,7 +132,7 @@ public class LoginTest {
         ForgetPwdActivity screen = next(login, ForgetPwdActivity.class);
         screen.mEtInputPhone.setText("13800000001");
         click(screen.mSendCode);
-        Waits.until(() -> code("13800000001") != null);
+        Waits.until(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         screen.mEtInputCode.setText(code("13800000001"));
         screen.mEtInputPwd.setText("abc12345");
         click(screen.mTvComplete);
