@@ -156,6 +156,8 @@ public class HomeFragmentTest {
 
     @Test
     public void aNewUserClaimsTheGiftFromItsPopUpAndOpensTheGiftPageAndThenSeesNoPopUp() throws Exception {
+        // the setup's user has platform coupons: their pop-up is in before the new user's screen opens
+        Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         Backend.store().table("coupons").clear(); // no platform coupons, so the only pop-up is the gift's
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         PreferenceUtils.setString(main, "token", Backend.tokenFor("13800000003"));
