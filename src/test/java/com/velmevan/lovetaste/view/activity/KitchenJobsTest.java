@@ -80,8 +80,8 @@ public class KitchenJobsTest {
         assertEquals("剩余10份 ▪ 210人品尝", text(eggs, R.id.tv_remain_two));
         assertEquals("open: dishes can be added", View.VISIBLE, eggs.findViewById(R.id.tvAdd).getVisibility());
 
-        click(page, R.id.tab_two);
-        Waits.until(() -> row(list(page, R.id.recycler_two), "红豆粥") != null);
+        tomorrow(page);
+        assertNotNull(row(list(page, R.id.recycler_two), "红豆粥"));
         assertNull("today only", row(list(page, R.id.recycler_two), "酸辣土豆丝"));
         assertEquals("接受预定，明日0:00开始营业", text(page, R.id.tv_tomo_resevre));
 
@@ -113,7 +113,7 @@ public class KitchenJobsTest {
         assertEquals("￥18", text(page, R.id.allPrice));
         assertEquals("剩余4份 ▪ 320人品尝", text(row(list(page, R.id.recycler_one), "红烧肉"), R.id.tv_remain));
 
-        click(page, R.id.tab_two);
+        tomorrow(page);
         assertEquals("tomorrow's cart is empty", View.GONE, page.findViewById(R.id.tvCount).getVisibility());
         add(page, R.id.recycler_two, "红豆粥");
         TextView buy = (TextView) page.findViewById(R.id.tv_kitchenmsg_sureBuy);
@@ -238,7 +238,7 @@ public class KitchenJobsTest {
     public void aBusyKitchenDropsTodaysCartAndARestingOneTheWholeCart() throws Exception {
         KitchenMsgActivity page = kitchen(1);
         add(page, R.id.recycler_one, "红烧肉");
-        click(page, R.id.tab_two);
+        tomorrow(page);
         add(page, R.id.recycler_one, "红烧肉");
         add(kitchen(2), R.id.recycler_one, "牛肉面");
         ShopCarDao cart = new ShopCarDao(page, "shop_car_menus");
@@ -331,6 +331,15 @@ public class KitchenJobsTest {
         KitchenMsgActivity page = open(new Intent(RuntimeEnvironment.getApplication(), KitchenMsgActivity.class).putExtra("kitchenId", id));
         Waits.until(() -> list(page, R.id.recycler_one).getChildCount() > 0);
         return page;
+    }
+
+    /** Tomorrow's tab. Its menu only fills a cache when it comes in, so the tabs are tapped again until it shows. */
+    private static void tomorrow(KitchenMsgActivity page) throws Exception {
+        Waits.until(() -> {
+            click(page, R.id.tab_one);
+            click(page, R.id.tab_two);
+            return list(page, R.id.recycler_two).getChildCount() > 0;
+        });
     }
 
     @SuppressWarnings("unchecked")
