@@ -164,7 +164,7 @@ public class HomeFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(gift.getContentView().findViewById(R.id.tv_click_ticket));
+        Views.click(gift.getContentView().findViewById(R.id.tv_click_ticket)); // the claim's answer may land in its idle: this helper leaves the started activity to the wait
         Waits.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(NewUserMeetingGiftActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
