@@ -55,7 +55,7 @@ public class VideoTest {
     private static VideoDetailActivity open(Activity from, RecyclerView list, int row) throws Exception {
         list.getChildAt(row).findViewById(R.id.item).performClick();
         final VideoDetailActivity detail = Views.next(from, VideoDetailActivity.class);
-        Waits.until(() -> ((JCVideoPlayerStandard) detail.findViewById(R.id.videoPlayer)).url != null);
+        Waits.until(() -> !((JCVideoPlayerStandard) detail.findViewById(R.id.videoPlayer)).url.isEmpty()); // the player starts with ""
         return detail;
     }
 
