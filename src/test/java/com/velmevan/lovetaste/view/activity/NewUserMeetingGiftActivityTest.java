@@ -57,9 +57,12 @@ public class NewUserMeetingGiftActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_popgift).getVisibility());
 
-        activity.findViewById(R.id.v_popular_forward).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Backend.WEBROOT + "/h5_new_user_gift.html", ShareAction.getLast().getMedia().getUrl());
+        // the tap shares only once the link has come in
+        Waits.until(() -> {
+            activity.findViewById(R.id.v_popular_forward).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShareAction.getLast() != null && (Backend.WEBROOT + "/h5_new_user_gift.html").equals(ShareAction.getLast().getMedia().getUrl());
+        });
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }
