@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.umeng.socialize.ShareAction;
 import com.velmevan.lovetaste.R;
+import com.velmevan.lovetaste.Views;
 import com.velmevan.lovetaste.Waits;
 import com.velmevan.lovetaste.server.Backend;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
@@ -59,8 +60,7 @@ public class NewUserMeetingGiftActivityTest {
 
         // the tap shares only once the link has come in
         Waits.until(() -> {
-            activity.findViewById(R.id.v_popular_forward).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Views.click(activity.findViewById(R.id.v_popular_forward));
             return ShareAction.getLast() != null && (Backend.WEBROOT + "/h5_new_user_gift.html").equals(ShareAction.getLast().getMedia().getUrl());
         });
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
