@@ -217,8 +217,8 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         EventBus.getDefault().register(this);
         initView();
 
-        //请求接口 判断是否有平台优惠券
-        isPlatformCoupon();
+        // The gift check goes first. Once the gift is claimed, its answer asks isPlatformCoupon,
+        // so one answer decides the icon and one pop-up opens.
         onIIsGetNewUserGift();
         // The ticket icon stays hidden until a coupon or gift response explicitly shows it.
         ivHomeTopFoodTicket.setVisibility(View.GONE);
@@ -1141,14 +1141,14 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
                     if (code == 100000) {
                         int data = response.body().getData();
                         // Data 0 sets isReceive to 0 and opens the claim popup. Any other value
-                        // sets 1 and hides the icon.
+                        // sets 1 and asks isPlatformCoupon, whose answer decides the icon.
                         if (data == 0) {
                             isReceive=0;
                             showTicketPopupWindow();
                             ivHomeTopFoodTicket.setVisibility(View.VISIBLE);
                         } else {
                             isReceive=1;
-                            ivHomeTopFoodTicket.setVisibility(View.GONE);
+                            isPlatformCoupon();
                         }
                     }
                 }

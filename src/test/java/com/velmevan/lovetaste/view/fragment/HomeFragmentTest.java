@@ -130,6 +130,11 @@ public class HomeFragmentTest {
         assertEquals("红烧肉", texts(main, R.id.xrv_uokthinkeat, R.id.tv_nknxc_foods).get(0));
         assertEquals(" \u2022 0.43km", texts(main, R.id.xrv_nearbyfood_item, R.id.tv_food_km).get(1));
         assertEquals("114.527900", PreferenceUtils.getString(main, "longitude"));
+        // the user has claimed the gift and has platform coupons: the icon to them stays once both checks are in
+        Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_home_top_food_ticket).getVisibility());
     }
 
     @Test
@@ -158,16 +163,19 @@ public class HomeFragmentTest {
     public void aNewUserClaimsTheGiftFromItsPopUpAndOpensTheGiftPageAndThenSeesNoPopUp() throws Exception {
         // the setup's user has platform coupons: their pop-up is in before the new user's screen opens
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        Backend.store().table("coupons").clear(); // no platform coupons, so the only pop-up is the gift's
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         PreferenceUtils.setString(main, "token", Backend.tokenFor("13800000003"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(gift, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()); // not the platform coupons' too
         Views.click(gift.getContentView().findViewById(R.id.tv_click_ticket)); // the claim's answer may land in its idle: this helper leaves the started activity to the wait
         Waits.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(NewUserMeetingGiftActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        Backend.store().table("coupons").clear(); // no platform coupons to offer once the gift is claimed
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).size() == 5);
         assertSame(gift, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
