@@ -21,4 +21,10 @@ public final class Waits {
         }
         throw new AssertionError("timed out waiting");
     }
+
+    /** Lets answers already on their way land: waits that long, then idles the main looper. */
+    public static void settle(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

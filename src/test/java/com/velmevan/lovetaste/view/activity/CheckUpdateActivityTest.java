@@ -66,8 +66,7 @@ public class CheckUpdateActivityTest {
         PreferenceUtils.setString(main, "webroot", "");
         MainActivity current = Robolectric.buildActivity(MainActivity.class).setup().get();
         Waits.until(() -> Backend.WEBROOT.equals(PreferenceUtils.getString(current, "webroot")));
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.settle(500);
         assertNull(shadowOf(current).getNextStartedActivityForResult());
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -188,8 +187,7 @@ public class CouponsTest {
         click(likeDish.findViewById(R.id.imageSure));
         assertTrue(ShadowToast.showedToast("您还没有选择菜品"));
         // nothing is sent: the screen stays and the preference is kept
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.settle(300);
         assertTrue(!likeDish.isFinishing() && !ShadowToast.showedToast("设置成功"));
         assertEquals("湘菜", user.get("foodStyle").getAsString());
     }

@@ -71,8 +71,7 @@ public class HomeFragmentTest {
         // land in either order; once both are in, a pull to refresh loads them from the fix alone.
         Waits.until(() -> "休门商厦".equals(((TextView) main.findViewById(R.id.tv_home_location)).getText().toString())
                 && texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).size() == 5);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.settle(300);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragment) ((HomeFragment) f).onRefresh();
         Waits.until(() -> texts(main, R.id.xrv_fujinchufang, R.id.tv_kitchen_name).equals(NEAREST_FIRST)
                 && !texts(main, R.id.xrv_nearbyfood_item, R.id.tv_food_km).contains(" \u2022 0.00km"));
@@ -132,8 +131,7 @@ public class HomeFragmentTest {
         assertEquals("114.527900", PreferenceUtils.getString(main, "longitude"));
         // the user has claimed the gift and has platform coupons: the icon to them stays once both checks are in
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.settle(300);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_home_top_food_ticket).getVisibility());
     }
 
@@ -168,8 +166,7 @@ public class HomeFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.settle(300);
         assertSame(gift, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()); // not the platform coupons' too
         Views.click(gift.getContentView().findViewById(R.id.tv_click_ticket)); // the claim's answer may land in its idle: this helper leaves the started activity to the wait
         Waits.until(() -> shadowOf(main).peekNextStartedActivity() != null);
