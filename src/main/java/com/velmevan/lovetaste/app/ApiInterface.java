@@ -480,7 +480,7 @@ public interface ApiInterface {
 
 //    订单评价
     @Headers("Content-type:application/json;charset=UTF-8")
-    @POST(BASE_URL_TWO + "/orderinfo/save")
+    @POST(BASE_URL_TWO + "/ordercomments/save")
     Call<OrderCommentBean> onOrderComment(@Header(value = "token") String token, @Body RequestBody requestBody);
 
 //    我的订单中的评价列表
@@ -521,7 +521,7 @@ public interface ApiInterface {
     Call<BaseCallModel<OrderPayBean.DataBean>> onOrderPay(@Header(value = "token") String token, @Body RequestBody requestBody);
 
 //    微信支付
-    @GET(BASE_URL_TWO + "/orderinfo/pay")
+    @POST(BASE_URL_TWO + "/orderinfo/pay")
     @Headers("Content-type:application/json;charSet=UTF-8")
     Call<OrderWxBean> onWeChatPay(@Header(value = "token") String token, @Body RequestBody requestBody);
 
