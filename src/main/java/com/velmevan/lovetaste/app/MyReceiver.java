@@ -33,8 +33,8 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // All exceptions are swallowed. Bad extras, a missing "type" or a non-numeric orderId do
-        // nothing, with no log.
+        // All exceptions are caught and logged. Bad extras, a missing "type" or a non-numeric
+        // orderId open nothing.
         try {
             Bundle bundle = intent.getExtras();
             // Must run first: it sets sReceiveCon, which the opened-notification branch parses.
@@ -53,8 +53,8 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + mNotifactionId);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 
-                // If no EXTRA has ever been stored, sReceiveCon is null and parsing fails into the
-                // empty catch. An empty EXTRA leaves the previous message's JSON in place.
+                // If no EXTRA is stored, sReceiveCon is null and parsing fails into the catch.
+                // An empty EXTRA clears the previous message's JSON.
                 JSONObject jsonObject = new JSONObject(sReceiveCon);
 
 
@@ -97,7 +97,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] Failed to handle intent", e);
         }
 
     }
@@ -111,8 +111,9 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (key.equals("cn.jpush.android.CONNECTION_CHANGE")) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             } else if (key.equals("cn.jpush.android.EXTRA")) {
-                // An empty EXTRA is skipped and sReceiveCon is left unchanged.
+                // An empty EXTRA is skipped and sReceiveCon is cleared.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
+                    sReceiveCon = null;
                     Logger.i("111111111111111", "This message has no Extra data");
                     continue;
                 }
