@@ -37,21 +37,25 @@ public class KitchenCollectImpl extends BasePresenter<KitchenCollectContract.Kit
                 .enqueue(new Callback<MineCollectBean>() {
                     @Override
                     public void onResponse(Call<MineCollectBean> call, Response<MineCollectBean> response) {
-                        // A null body or an unbound view ends the call with no view callback.
+                        // A null body is reported as a failure; an unbound view ends the call with no view callback.
                         if (response.body() != null) {
                             if (isViewBind()) {
                                 getView().onResponse(response.body());
                             }
+                        } else if (isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MineCollectBean> call, Throwable t) {
-                        // Failures with a null or empty message never reach the view.
+                        // Failures with a null or empty message reach the view as the throwable's description.
                         if (t.getMessage() != null && !t.getMessage().equals("")) {
                             if (isViewBind()) {
                                 getView().onFailure(t.getMessage());
                             }
+                        } else if (isViewBind()) {
+                            getView().onFailure(t.toString());
                         }
                     }
                 });
