@@ -33,16 +33,18 @@ public class NearbyKitchenAddressImpl extends BasePresenter<NearbyKitchenAddress
 					@Override
 					public void onResponse(Call<NearbyKitchenAddressBean> call, Response<NearbyKitchenAddressBean> response) {
 						// A reply that arrives after the view is unbound is dropped.
-						if (response != null && isViewBind()) {
+						if (response != null && response.body() != null && isViewBind()) {
 							getView().onResponse(response.body());
+						} else if (isViewBind()) {
+							getView().onFailure(response.code() + " " + response.message());
 						}
 					}
 
 					@Override
 					public void onFailure(Call<NearbyKitchenAddressBean> call, Throwable t) {
-						// Failures with a null or empty message are not reported to the view.
-						if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-							getView().onFailure(t.getMessage());
+						// Failures with a null or empty message are replaced by the throwable's description.
+						if (isViewBind())
+							getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
 					}
 				});
 	}
