@@ -34,18 +34,20 @@ public class PasswordLoginImpl extends BasePresenter<PasswordLoginContract.Passw
                 .enqueue(new Callback<PasswordLoginBean>() {
                     @Override
                     public void onResponse(Call<PasswordLoginBean> call, Response<PasswordLoginBean> response) {
-                        // The result is delivered only if there is a body and a view is still
-                        // bound.
+                        // A body goes to onResponse and a null body (non-2xx) to onFailure, both
+                        // only while a view is bound.
                         if (response.body() != null && isViewBind()) {
                             getView().onResponse(response.body());
+                        } else if (response.body() == null && isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<PasswordLoginBean> call, Throwable t) {
-                        // Null or empty failure messages never reach the view.
-                        if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-                            getView().onFailure(t.getMessage());
+                        // Null or empty failure messages are replaced by the throwable's description.
+                        if (isViewBind())
+                            getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                     }
                 });
     }
