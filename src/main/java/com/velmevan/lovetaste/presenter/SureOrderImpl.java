@@ -30,6 +30,7 @@ public class SureOrderImpl extends BasePresenter<SureOrderContract.SureOrderView
 		map.put("foodFee", foodFee);
 		map.put("tablewareFee", tablewareFee);
 		map.put("expressFee", expressFee);
+		map.put("postscript", postscript);
 		map.put("contact", contact);
 		map.put("phone", phone);
 		map.put("village", village);
@@ -54,9 +55,9 @@ public class SureOrderImpl extends BasePresenter<SureOrderContract.SureOrderView
 
 			@Override
 			public void onFailure(Call<SureOrderBean> call, Throwable t) {
-				// Null or empty failure messages are not passed on.
-				if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-					getView().onFailure(t.getMessage());
+				// Null or empty failure messages are replaced by the throwable's description.
+				if (isViewBind())
+					getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
 			}
 		});
 	}
