@@ -40,8 +40,8 @@ public class VarifyCodeLoginImpl extends BasePresenter<VarifyCodeLoginContract.V
         call.enqueue(new Callback<VarifyCodeLoginBean>() {
             @Override
             public void onResponse(Call<VarifyCodeLoginBean> call, Response<VarifyCodeLoginBean> response) {
-                // A null body, which Retrofit gives for non-2xx replies, reaches neither
-                // onResponse nor onFailure on the view.
+                // A null body, which Retrofit gives for non-2xx replies, is reported to the
+                // view through onFailure with the HTTP status.
                 if (response.body() != null) {
                     // The view may have been detached while the request was in flight; the
                     // callback is skipped then.
@@ -51,16 +51,20 @@ public class VarifyCodeLoginImpl extends BasePresenter<VarifyCodeLoginContract.V
                     if (response.code()==100000){
 
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure("HTTP " + response.code() + " " + response.message());
                 }
             }
             @Override
             public void onFailure(Call<VarifyCodeLoginBean> call, Throwable t) {
-                // Failures with a null or empty message are dropped, so the view only receives
-                // text it can display.
+                // Failures with a null or empty message reach the view as the throwable's
+                // description, so the view always receives text it can display.
                 if (t.getMessage() != null && !t.getMessage().equals("")) {
                     if (isViewBind()) {
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(t.toString());
                 }
             }
         });
@@ -91,6 +95,8 @@ public class VarifyCodeLoginImpl extends BasePresenter<VarifyCodeLoginContract.V
                     if (response.code()==100000){
 
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure("HTTP " + response.code() + " " + response.message());
                 }
             }
             @Override
@@ -100,6 +106,8 @@ public class VarifyCodeLoginImpl extends BasePresenter<VarifyCodeLoginContract.V
                     if (isViewBind()) {
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(t.toString());
                 }
             }
         });
