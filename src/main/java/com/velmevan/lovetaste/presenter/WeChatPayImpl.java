@@ -31,22 +31,26 @@ public class WeChatPayImpl extends BasePresenter<WeChatPayContract.WeChatPayView
         call.enqueue(new Callback<OrderWxBean>() {
             @Override
             public void onResponse(Call<OrderWxBean> call, Response<OrderWxBean> response) {
-                // A null body produces no view callback at all.
+                // A null body is reported to the view as a failure.
                 if (response.body() != null) {
                     if (isViewBind()) {
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(response.message());
                 }
             }
 
 
             @Override
             public void onFailure(Call<OrderWxBean> call, Throwable t) {
-                // Only failures with a non-empty message reach the view.
+                // A failure with a null or empty message reaches the view as the throwable's description.
                 if (t.getMessage() != null && !t.getMessage().equals("")) {
                     if (isViewBind()) {
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(t.toString());
                 }
             }
         });
