@@ -17,6 +17,17 @@ public class DialogManager {
 
     private DialogManager() {}
 
+    private static AlertDialog.Builder newBuilder(Context context) {
+        return new AlertDialog.Builder(context) {
+            @Override
+            public AlertDialog create() {
+                AlertDialog dialog = super.create();
+                dialog.setCanceledOnTouchOutside(false);
+                return dialog;
+            }
+        };
+    }
+
     /**
      * Call this right before each builder method: the builders read whichever context, title and
      * message were set last.
@@ -32,7 +43,7 @@ public class DialogManager {
     }
     //即有提示又有确定按钮的对话框
     public AlertDialog.Builder getSingleButton(CharSequence positive,DialogInterface.OnClickListener onPositiveListener) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext)
+        AlertDialog.Builder alertDialog = newBuilder(mContext)
                 .setPositiveButton(positive, onPositiveListener);
         // A null title or message leaves that part out of the dialog.
         if (mTitle != null) {
@@ -41,14 +52,13 @@ public class DialogManager {
         if (mMessage != null) {
             alertDialog.setMessage(mMessage);
         }
-        alertDialog.create().setCanceledOnTouchOutside(false);
         return alertDialog;
     }
 
     //两个按钮的对话框
     public AlertDialog.Builder getDoubleButton(String negative , DialogInterface.OnClickListener onNegativeListener ,
                                                String positive,DialogInterface.OnClickListener onPositiveListener){
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext).
+        AlertDialog.Builder builder = newBuilder(mContext).
                 setPositiveButton(positive,onPositiveListener).
                 setNegativeButton(negative,onNegativeListener);
         if (mTitle!= null) {
@@ -57,7 +67,6 @@ public class DialogManager {
         if (mMessage != null) {
             builder.setMessage(mMessage);
         }
-        builder.create().setCanceledOnTouchOutside(false);
 
         return builder;
     }
@@ -74,7 +83,7 @@ public class DialogManager {
 
     //列表对话框
     public AlertDialog.Builder getListDialog(String[] stringArray, final DialogInterface.OnClickListener onListListener){
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext)
+        AlertDialog.Builder alertDialog = newBuilder(mContext)
                 .setItems(stringArray,onListListener);
         if (mTitle != null){
             alertDialog.setTitle(mTitle);
@@ -82,7 +91,6 @@ public class DialogManager {
         if (mMessage != null){
             alertDialog.setMessage(mMessage);
         }
-        alertDialog.create().setCanceledOnTouchOutside(false);
         return alertDialog;
     }
 }
