@@ -40,7 +40,7 @@ public class HistoryAddressDao {
         list = new ArrayList<HistoryAddressBean>();
         SQLiteDatabase database = dbHelper.getReadableDatabase();
         // Returns at most five rows: "limit 0,5" means skip none and take five.
-        String sql = "select * from " + sqName+" desc limit 0,5";
+        String sql = "select * from " + sqName+" order by rowid desc limit 0,5";
         Cursor cursor = database.rawQuery(sql, null);
         while (cursor.moveToNext()){
             String content = cursor.getString(cursor.getColumnIndex("content"));
