@@ -19,6 +19,7 @@ public class MyImageView extends ImageView {
         // Reads the first attribute of the MyImageView styleable. A value of 0 means no ratio is
         // set.
         ratio = a.getFloat(0, 0.0f);
+        a.recycle();
     }
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
