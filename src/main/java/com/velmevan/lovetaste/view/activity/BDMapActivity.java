@@ -113,7 +113,9 @@ public class BDMapActivity extends BaseActivity {
 
         // The result is treated as metres and not rounded: 2500.0 shows "2.5km", 800.0 shows
         // "800.0 m", and 1234.5 shows "1.2345km".
-        if (jul > 1000) {
+        if (longi.equals("")) {
+            // 没有保存的用户位置时不显示距离
+        } else if (jul > 1000) {
             distance = distance + jul / 1000 + "km";
         } else {
             distance = distance + jul + " m";
@@ -122,7 +124,7 @@ public class BDMapActivity extends BaseActivity {
         tvMapJuli.setText(distance);
 
 
-        // Centre on the kitchen first; both markers are added after the map status is set.
+        // Centre on the kitchen first; the markers are added after the map status is set.
         changeMapLaglng(latitude, longitude);
         //厨房
         LatLng latLng = new LatLng(latitude, longitude);
@@ -137,7 +139,9 @@ public class BDMapActivity extends BaseActivity {
 
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_location);
         MarkerOptions option1 = new MarkerOptions().icon(bitmap).position(humanLatLng);
-        mBdMap.addOverlay(option1);
+        if (!longi.equals("")) {
+            mBdMap.addOverlay(option1);
+        }
     }
 
 
