@@ -189,14 +189,15 @@ public class CenterKitchenActivity extends BaseNotAutoActivity implements Kitche
     }
 
     /**
-     * Closes the loading dialog and sends the same list request again with the current page and
-     * location.
+     * Closes the loading dialog, logs the failure message and steps a failed load-more page back.
      */
     @Override
     public void onFailure(String msg) {
         LogUtils.e("厨房===" + msg);
         StyledDialog.dismissLoading();
-        ((KitchenInfoCenterListImpl) mPresenter).onKitchenInfoCenterList(PreferenceUtils.getString(this, "token"), pageSize, pageNum, longitude, latitude);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @OnClick({R.id.v_popular_forward, R.id.iv_center_kitchen_back})
@@ -212,10 +213,11 @@ public class CenterKitchenActivity extends BaseNotAutoActivity implements Kitche
 
     @Override
     public void onScrolledToBottom() {
-        // pageNum only advances when CommonUtils.isFastClick() returns true. The next list request
-        // sends the advanced value.
+        // pageNum only advances when CommonUtils.isFastClick() returns true. The list request is
+        // then sent with the advanced value.
         if (CommonUtils.isFastClick()) {
             pageNum++;
+            ((KitchenInfoCenterListImpl) mPresenter).onKitchenInfoCenterList(PreferenceUtils.getString(this, "token"), pageSize, pageNum, longitude, latitude);
         }
     }
 
@@ -353,7 +355,7 @@ public class CenterKitchenActivity extends BaseNotAutoActivity implements Kitche
         map.put("type", 18);
         String strEntity = gson.toJson(map);
         RequestBody body =
-                RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         //  请求接口 获取数据
         Call<H5PageBean> call = ApiInterface.ApiFactory.createApi()
                 .getH5Page(PreferenceUtils.getString(CenterKitchenActivity.this, "token"), body);
