@@ -128,6 +128,6 @@ public class CheckUpdateActivity extends Activity {
 	public void finish() {
 
 		super.finish();
-		overridePendingTransition(R.anim.bottom_end, 0);
+		overridePendingTransition(0, R.anim.bottom_end);
 	}
 }
