@@ -520,9 +520,13 @@ public class CommentActivity extends BaseActivity implements RadioGroup.OnChecke
                 RequestBody ImgName = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part ImgUrl = MultipartBody.Part.createFormData("file", file.getName(), ImgName);
                 ApiInterface api = ApiInterface.ApiFactory.createApi();
+                final List<String> imgList = mImgList;
                 api.onUploadImage(PreferenceUtils.getString(this,"token"), ImgUrl, false, 0, 0).enqueue(new retrofit2.Callback<UploadImageBean>() {
                     @Override
                     public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                        if (imgList != mImgList) {
+                            return;
+                        }
                         if (response.body() != null) {
                             if (!TextUtils.isEmpty(response.body().toString())) {
                                 if (response.body().getCode() == 100000) {
@@ -533,8 +537,14 @@ public class CommentActivity extends BaseActivity implements RadioGroup.OnChecke
                                     if (mImgList.size() == selectMedia.size()) {
                                         onUpdateComment(mImgList);
                                     }
+                                } else {
+                                    ToastUtils.showToast(CommentActivity.this, "图片上传失败");
                                 }
+                            } else {
+                                ToastUtils.showToast(CommentActivity.this, "图片上传失败");
                             }
+                        } else {
+                            ToastUtils.showToast(CommentActivity.this, "图片上传失败");
                         }
                     }
 
@@ -550,11 +560,16 @@ public class CommentActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     /**
-     * Needs body (the order detail) to be loaded, since orderId and kitchenId come from it. Checks
+     * Needs body (the order detail) to be loaded, since orderId and kitchenId come from it; without
+     * it a toast is shown and nothing is sent. Checks
      * run in this order: express score, express tag, kitchen score, kitchen tag. The first missing
      * one shows a toast and returns before any request is made.
      */
     private void onUpdateComment(List<String> mImageList) {
+        if (body == null || body.getData() == null) {
+            ToastUtils.showToast(this, "订单信息未加载");
+            return;
+        }
         Gson gson = new Gson();
         String contents = mEditContent.getText().toString();
         //设置默认评语
@@ -625,6 +640,7 @@ public class CommentActivity extends BaseActivity implements RadioGroup.OnChecke
 
             @Override
             public void onFailure(Call<OrderCommentBean> call, Throwable t) {
+                dismissPDialog();
                 ToastUtils.showToast(CommentActivity.this,t.getMessage());
             }
         });
