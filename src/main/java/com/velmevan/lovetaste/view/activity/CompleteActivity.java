@@ -125,8 +125,11 @@ public class CompleteActivity extends BaseActivity implements XRecyclerView.Load
     @Override
     public void onFailure(String reason) {
         onLoadComplete(pageNum);
+        if (pageNum > 1) {
+            pageNum--;
+        }
 
-        if (reason.equals("Failed to connect to /10.11.1.66:8080")) {
+        if (reason.startsWith("Failed to connect to")) {
             mLoadingLayout.setStatus(3);
             // A reload starts over from page 1.
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
@@ -146,6 +149,7 @@ public class CompleteActivity extends BaseActivity implements XRecyclerView.Load
     private void onLoadComplete(int pageNum) {
         if (pageNum == 1) {
             mCompletedBeen.clear();
+            mAdapter.notifyDataSetChanged();
 
             mRecyclerview.refreshComplete();
         } else {
