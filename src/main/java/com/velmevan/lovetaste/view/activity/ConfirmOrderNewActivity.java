@@ -291,6 +291,10 @@ public class ConfirmOrderNewActivity extends BaseActivity {
                 Log.i("response", "onResponse: " + huhuhu);
                 Gson gson = new Gson();
                 OrderWxBean orderWxBean = gson.fromJson(huhuhu, OrderWxBean.class);
+                if (orderWxBean == null || orderWxBean.getData() == null) {
+                    Toast.makeText(getApplication(), "支付失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String appId = orderWxBean.getData().getAppid();
                 String nonceStr = orderWxBean.getData().getNoncestr();
                 String timeStamp = orderWxBean.getData().getTimestamp();
