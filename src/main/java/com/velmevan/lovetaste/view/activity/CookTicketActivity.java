@@ -143,6 +143,7 @@ public class CookTicketActivity extends BaseActivity implements XRecyclerView.Lo
     private void onLoadComplete(int pageNum) {
         if (pageNum == 1) {
             mListBeen.clear();
+            mKitchenTicketAdapter.notifyDataSetChanged();
             // unbind sets mRecyclerview to null, so a response that arrives after unbinding must
             // not touch it.
             if (mRecyclerview != null) {
@@ -189,6 +190,7 @@ public class CookTicketActivity extends BaseActivity implements XRecyclerView.Lo
                             mListBeen.add(lists.get(i));
                         }
                     }
+                    mKitchenTicketAdapter.notifyDataSetChanged();
 
                 } else {
                     // An empty later page just stops loading. Only an empty first page switches
@@ -201,11 +203,17 @@ public class CookTicketActivity extends BaseActivity implements XRecyclerView.Lo
 
             @Override
             public void onFail(Throwable t) {
+                if (pageNum > 1 && CookTicketActivity.this.pageNum == pageNum) {
+                    CookTicketActivity.this.pageNum--;
+                }
                 onLoadComplete(pageNum);
             }
 
             @Override
             public void err_code(int err_code) {
+                if (pageNum > 1 && CookTicketActivity.this.pageNum == pageNum) {
+                    CookTicketActivity.this.pageNum--;
+                }
                 onLoadComplete(pageNum);
             }
         });
