@@ -159,6 +159,7 @@ public class CouponActivity extends BaseActivity implements XRecyclerView.Loadin
                     }
 
                 }
+                mCouponTicketAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -192,6 +193,7 @@ public class CouponActivity extends BaseActivity implements XRecyclerView.Loadin
         // first-page response arrives.
         if (pageNum == 1) {
             mBeanList.clear();
+            mCouponTicketAdapter.notifyDataSetChanged();
             mRecyclerview.refreshComplete();
         } else {
             mRecyclerview.loadMoreComplete();
