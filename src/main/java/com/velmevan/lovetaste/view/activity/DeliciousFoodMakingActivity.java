@@ -155,6 +155,7 @@ public class DeliciousFoodMakingActivity extends BaseActivity implements XRecycl
         // Data is read only when code equals 100000.
         if (response.getCode() == 100000) {
             List<DeliciousFoodMakeBean.DataBean.BannerInfoListBean> bannerInfoList = response.getData().getBannerInfoList();
+            mBannerInfoListBeen.clear();
             mBannerInfoListBeen.addAll(bannerInfoList);
             mBGABanner.setAdapter(new BGABanner.Adapter<ImageView, DeliciousFoodMakeBean.DataBean.BannerInfoListBean>() {
                 @Override
@@ -202,6 +203,7 @@ public class DeliciousFoodMakingActivity extends BaseActivity implements XRecycl
         if (pageNum == 1) {
             mBannerInfoListBeen.clear();
             mDeliciousFoodBeen.clear();
+            mAdapter.notifyDataSetChanged();
             mFoodMakeRecycler.refreshComplete();
         } else {
             mFoodMakeRecycler.loadMoreComplete();
