@@ -335,7 +335,7 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
                             if (kitchenInfo != null) {
                                 tv_sureBy.setClickable(false);
                                 tv_sureBy.setBackground(getResources().getDrawable(R.drawable.again_bg_gray));
-                                tv_sureBy.setText("差" + (kitchenInfo.getFullOfDelivery() / 100 - allPrice) + "元起订");
+                                tv_sureBy.setText("差" + ArithUtil.sub(kitchenInfo.getFullOfDelivery() / 100, allPrice) + "元起订");
                             }
                         }
                     } else {
@@ -423,6 +423,9 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
             public void onResponse(Call<BeanKitchenType> call, Response<BeanKitchenType> response) {
                 LogUtils.e("请求是否是推广店铺成功==" + new Gson().toJson(response.body()));
                 BeanKitchenType body1 = response.body();
+                if (body1 == null) {
+                    return;
+                }
                 // 100000 is the success code checked by every request in this class.
                 // isTuiGuangStore is only ever set to true here and never cleared.
                 if (body1.getCode() == 100000) {
@@ -430,7 +433,7 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
                         LogUtils.e("是推广厨房==" + body1.getData().getKitchenUser());
                         isTuiGuangStore = true;
                     } else {
-                        LogUtils.e("不推广厨房==" + body1.getData().getKitchenUser());
+                        LogUtils.e("不推广厨房==" + (body1.getData() == null ? "" : body1.getData().getKitchenUser()));
                     }
                 } else {
                     LogUtils.e("不推广厨房==" + body1.getMessage());
@@ -812,7 +815,7 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
         map.put("objectId", foodId);
         map.put("operation", opt);
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().getFav(PreferenceUtils.getString(this, "token"), body).enqueue(new APWCallBack<BaseCallModel>(this) {
             @Override
             public void onSuc(BaseCallModel response) {
@@ -1495,6 +1498,9 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
         if (call != null) {
             call.cancel();
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -1807,7 +1813,7 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
         Map<String, Object> map = new HashMap<>();
         map.put("type", 18);
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().getH5Page(PreferenceUtils.getString(this, "token"), body).enqueue(new Callback<H5PageBean>() {
             @Override
             public void onResponse(Call<H5PageBean> call, Response<H5PageBean> response) {
