@@ -148,9 +148,9 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
     @Override
     public void onFailure(String message) {
         onLoadComplete(pageNum);
-        // Only this exact connection-failure message shows status 3 with a reload action. Every
-        // other failure message shows status 2.
-        if (message.equals("Failed to connect to /10.11.1.66:8080")){
+        // A connection failure to any host shows status 3 with a reload action. Every other
+        // failure message shows status 2.
+        if (message.startsWith("Failed to connect to")){
             mLoadingLayout.setStatus(3);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
@@ -181,6 +181,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
     private void onLoadComplete(int pageNum) {
         if (pageNum == 1) {
             mAddressBeen.clear();
+            mAdapter.notifyDataSetChanged();
             mAddressList.refreshComplete();
         } else {
             mAddressList.loadMoreComplete();
@@ -208,10 +209,10 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
                         EatingAddressBean.DataBean.ListBean listBean = mAddressBeen.get(position - 1);
                         int id = listBean.getId();
                         deleteAddress(id);
-                        // The list is cleared and page 1 is requested again right after the delete
-                        // request is queued.
+                        // The list is cleared right after the delete request is queued; page 1 is
+                        // requested again once the delete request finishes.
                         mAddressBeen.clear();
-                        onRefresh();
+                        mAdapter.notifyDataSetChanged();
                     }
                 })
                 .show();
@@ -229,6 +230,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
         call.enqueue(new Callback<DeleteAddressBean>() {
             @Override
             public void onResponse(Call<DeleteAddressBean> call, Response<DeleteAddressBean> response) {
+                onRefresh();
                 // A null body shows no toast at all.
                 if (response.body()!=null&&!TextUtils.isEmpty(response.body().toString())){
                     DeleteAddressBean deleteAddressBean = response.body();
@@ -244,6 +246,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
             public void onFailure(Call<DeleteAddressBean> call, Throwable t) {
                 // Network failures show the throwable's message as the toast.
                 ToastUtils.showToast(EatingAddressActivity.this,t.getMessage());
+                onRefresh();
             }
         });
     }
