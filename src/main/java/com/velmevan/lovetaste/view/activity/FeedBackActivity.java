@@ -109,7 +109,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.F
         Map<String,Object> map = new HashMap<>();
         map.put("content",string);
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         Call<FeedBackBean> call = ApiInterface.ApiFactory.createApi().onFeedBack(PreferenceUtils.getString(this, "token"), body);
         call.enqueue(new Callback<FeedBackBean>() {
             @Override
@@ -125,8 +125,9 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.F
 
             @Override
             public void onFailure(Call<FeedBackBean> call, Throwable t) {
-                // A network failure dismisses the dialog silently.
+                // A network failure dismisses the dialog and tells the user.
                 dismissPDialog();
+                ToastUtils.showToast(FeedBackActivity.this,"提交意见反馈失败");
             }
         });
     }
