@@ -79,7 +79,7 @@ public class FoodRecordActivity extends BaseActivity implements XRecyclerView.Lo
         map.put("pageNum", pageNum);
         map.put("type", "2");
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         Call<KitchenStoriesBean> call = ApiInterface.ApiFactory.createApi().onGetKitchenAndShiJi(PreferenceUtils.getString(this,"token"), body);
         call.enqueue(new Callback<KitchenStoriesBean>() {
             @Override
@@ -103,6 +103,9 @@ public class FoodRecordActivity extends BaseActivity implements XRecyclerView.Lo
                 // Failure still ends the refresh or load-more spinner, and on page 1 it also
                 // empties the list.
                 onLoadComplete(pageNum);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -145,6 +148,7 @@ public class FoodRecordActivity extends BaseActivity implements XRecyclerView.Lo
             // fields.
             if (mfoodRecordBeen != null) {
                 mfoodRecordBeen.clear();
+                mAdapter.notifyDataSetChanged();
             }
             if (mRecyclerView != null) {
                 mRecyclerView.refreshComplete();
