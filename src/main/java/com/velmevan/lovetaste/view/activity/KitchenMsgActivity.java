@@ -449,7 +449,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                             if (kitchenInfo != null) {
                                 tv_sureBy.setClickable(false);
                                 tv_sureBy.setBackground(getResources().getDrawable(R.drawable.again_bg_gray));
-                                tv_sureBy.setText("差" + (kitchenInfo.getFullOfDelivery() / 100 - allPrice) + "元起订");
+                                tv_sureBy.setText("差" + ArithUtil.sub(kitchenInfo.getFullOfDelivery() / 100, allPrice) + "元起订");
                             }
                         }
                     } else {
@@ -526,6 +526,9 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                                    Response<BeanKitchenType> response) {
                 LogUtils.e("请求是否是推广店铺成功==" + new Gson().toJson(response.body()));
                 BeanKitchenType body = response.body();
+                if (body == null) {
+                    return;
+                }
                 if (body.getCode() == 100000) {
                     if (body.getData() != null && body.getData().getKitchenUser() == 1) {//是推广店铺
                         LogUtils.e("是推广厨房==" + body.getData().getKitchenUser());
@@ -603,7 +606,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         map.put("filterContent", filterContent);//是否过滤没有内容的评价
         map.put("labelId", lablId);
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         Call<KitchenMsgCommentBean> call = ApiInterface.ApiFactory.createApi().onGetKitchenComment(PreferenceUtils.getString(this, "token"), body);
         call.enqueue(new Callback<KitchenMsgCommentBean>() {
             @Override
@@ -639,6 +642,9 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
 
             @Override
             public void onFailure(Call<KitchenMsgCommentBean> call, Throwable t) {
+                if (commentPageNum > 1) {
+                    commentPageNum--;
+                }
 
             }
         });
@@ -659,7 +665,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         map.put("id", kitchenId);
         map.put("foodType", foodTypes);//1为今日推荐 2为明日预定
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         Call<TodayDishBean> call = ApiInterface.ApiFactory.createApi().onKitchenDishData(PreferenceUtils.getString(this, "token"), body);
         call.enqueue(new Callback<TodayDishBean>() {
             @Override
@@ -698,7 +704,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                         if (isFirst) {
                             if (foodTypes == 1) {
                                 List<TodayDishBean.DataBean.SpecailFoodBean> specailFoodList = dishBean.getSpecailFoodList();
-                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+specailFoodList.size());
+                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+(specailFoodList == null ? 0 : specailFoodList.size()));
                                 List<TodayDishBean.DataBean.FoodListBean> foodList = dishBean.getFoodList();//今日推荐菜品数据
                                 if (specailFoodList != null) {
                                     specailSpare1.clear();
@@ -721,7 +727,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                                 mTwoAdapter.notifyDataSetChanged();
                             } else {
                                 List<TodayDishBean.DataBean.SpecailFoodBean> specailFoodList = dishBean.getSpecailFoodList();
-                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+specailFoodList.size());
+                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+(specailFoodList == null ? 0 : specailFoodList.size()));
                                 if (specailFoodList != null) {
                                     specailSpare2.clear();
                                     specailSpare2.addAll(specailFoodList);
@@ -735,7 +741,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                         } else {
                             if (foodTypes == 1) {
                                 List<TodayDishBean.DataBean.SpecailFoodBean> specailFoodList = dishBean.getSpecailFoodList();
-                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+specailFoodList.size());
+                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+(specailFoodList == null ? 0 : specailFoodList.size()));
                                 if (specailFoodList != null) {
                                     specailSpare1.clear();
                                     specailSpare1.addAll(specailFoodList);
@@ -754,7 +760,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                                 mOneAdapter.notifyDataSetChanged();
                             } else {
                                 List<TodayDishBean.DataBean.SpecailFoodBean> specailFoodList = dishBean.getSpecailFoodList();
-                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+specailFoodList.size());
+                                LogUtils.e("获取下来的招牌菜信息====" + new Gson().toJson(specailFoodList)+"\n数量为"+(specailFoodList == null ? 0 : specailFoodList.size()));
                                 if (specailFoodList != null) {
                                     specailSpare2.clear();
                                     specailSpare2.addAll(specailFoodList);
@@ -938,12 +944,12 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         Map<String, Object> map = new HashMap<>();
         map.put("couponId", couponId);
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         Call<GetCouonBean> call = ApiInterface.ApiFactory.createApi().onGetCouponInfo(PreferenceUtils.getString(this, "token"), body);
         call.enqueue(new Callback<GetCouonBean>() {
             @Override
             public void onResponse(Call<GetCouonBean> call, Response<GetCouonBean> response) {
-                if (response.body().getCode() == 100000) {
+                if (response.body() != null && response.body().getCode() == 100000) {
                     ToastUtils.showToast(KitchenMsgActivity.this, "领取成功");
                     couponInfoBeans.get(position).setIsSelect(1);
                     mealTicketAdapter.notifyDataSetChanged();
@@ -966,7 +972,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         map.put("id", kitchenId);
         LogUtils.e("获取厨房信息参数==" + map.toString());
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         Call<BaseCallModel<KitchenMsgBean.DataBean>> call = ApiInterface.ApiFactory.createApi().
                 onGetKitchenInfo(PreferenceUtils.getString(this, "token"), body);
         call.enqueue(new APWCallBack<BaseCallModel<KitchenMsgBean.DataBean>>(KitchenMsgActivity.this) {
@@ -1002,9 +1008,10 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                 open = kitchenInfo.getOpen();
                 // open and close are split on ':' into hour and minute. The current time comes
                 // from TimeUtils.getNowString(), which is expected to hold the date and the time
-                // separated by a space, with the time's hour and minute split by ':'. Only the
-                // close time is compared against now; the open hour only chooses between the
-                // same-day branch and the overnight branch.
+                // separated by a space, with the time's hour and minute split by ':'. The close
+                // time is compared against now. The open hour chooses between the same-day branch
+                // and the overnight branch, and in the overnight branch an hour at or after the
+                // open hour also counts as open.
                 String[] str = kitchenInfo.getOpen().split("\\:");//营业时间的时
                 String[] str1 = kitchenInfo.getClose().split("\\:");//结束时间的时
                 String[] timeNum = TimeUtils.getNowString().split(" ");//本地时间
@@ -1038,7 +1045,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
                         }
                     }
                 }else{//跨天营业
-                    if (Integer.valueOf(timeHour)<=23) {
+                    if (Integer.valueOf(timeHour) >= Integer.valueOf(str[0])) {
                         state = 1;//营业
                     } else if (Integer.valueOf(str1[0]) > Integer.valueOf(timeHour)) {
                         state = 1;//营业
@@ -1744,7 +1751,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         map.put("objectId", kitchenId);
         map.put("operation", operation);
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         Call<BaseCallModel> call = ApiInterface.ApiFactory.createApi().getFav(PreferenceUtils.getString(this, "token"), body);
         call.enqueue(new APWCallBack<BaseCallModel>(KitchenMsgActivity.this) {
             @Override
@@ -2132,6 +2139,9 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -2146,7 +2156,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         map.put("type", 18);
 
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         Call<H5PageBean> call = ApiInterface.ApiFactory.createApi().getH5Page(PreferenceUtils.getString(this, "token"), body);
         call.enqueue(new Callback<H5PageBean>() {
             @Override
