@@ -74,7 +74,7 @@ public class KitchenStoriesActivity extends BaseActivity implements XRecyclerVie
         jsonMap.put("pageNum", pageNum);
         jsonMap.put("type", "1");
         String strEntity = gson.toJson(jsonMap);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
 
         ApiInterface.ApiFactory.createApi().onGetKitchenAndShiJi(PreferenceUtils.getString(this, "token"), body)
                 .enqueue(new Callback<KitchenStoriesBean>() {
@@ -99,7 +99,16 @@ public class KitchenStoriesActivity extends BaseActivity implements XRecyclerVie
 
                     @Override
                     public void onFailure(Call<KitchenStoriesBean> call, Throwable t) {
-
+                        if (pageNum == 1) {
+                            if (mRecyclerView != null) {
+                                mRecyclerView.refreshComplete();
+                            }
+                        } else {
+                            pageNum--;
+                            if (mRecyclerView != null) {
+                                mRecyclerView.loadMoreComplete();
+                            }
+                        }
                     }
                 });
     }
@@ -114,6 +123,7 @@ public class KitchenStoriesActivity extends BaseActivity implements XRecyclerVie
         if (pageNum==1) {
             if (mKitchenStoriesBeen!=null) {
                 mKitchenStoriesBeen.clear();
+                mAdapter.notifyDataSetChanged();
             }
             if (this.mRecyclerView!=null) {
                 mRecyclerView.refreshComplete();
