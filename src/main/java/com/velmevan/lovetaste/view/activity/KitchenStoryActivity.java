@@ -111,6 +111,11 @@ public class KitchenStoryActivity extends BaseActivity implements XRecyclerView.
             }
 
             @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
             public int getCount() {
                 return mImageListBeen.size();
             }
@@ -182,13 +187,16 @@ public class KitchenStoryActivity extends BaseActivity implements XRecyclerView.
         // Runs before adding. Page 1 clears both lists; later pages clear only the images. So the
         // header shows the latest reply's images while videos build up.
         onLoadComplete(pageNum);
-        // Only code 100000 adds data; any other code just ends the spinner.
+        // Only code 100000 adds data; any other code ends the spinner and shows the cleared lists.
         if (response.getCode() == 100000) {
             List<KitchenStoryBean.DataBean.ImageListBean> imageList = response.getData().getImageList();
             mImageListBeen.addAll(imageList);
             mHeadAdapter.notifyDataSetChanged();
             List<KitchenStoryBean.DataBean.VideoListBean> videoList = response.getData().getVideoList();
             mKitchenStoryBeen.addAll(videoList);
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mHeadAdapter.notifyDataSetChanged();
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -201,6 +209,8 @@ public class KitchenStoryActivity extends BaseActivity implements XRecyclerView.
     public void onFailure(String msg) {
         // Ends the spinner for the current page, then shows the presenter's message.
         onLoadComplete(pageNum);
+        mHeadAdapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
         ToastUtils.showToast(this, msg);
     }
 
