@@ -163,7 +163,7 @@ public class LikeDishActivity extends BaseActivity implements LikeDishKindContra
                         // The dialog is closed on both callbacks, so it never outlives the
                         // request.
                         dismissPDialog();
-                        if (!TextUtils.isEmpty(response.body().toString())) {
+                        if (response.body() != null && !TextUtils.isEmpty(response.body().toString())) {
                             SetDishBean body = response.body();
                             if (body.getCode() == 100000) {
                                 ToastUtils.showToast(LikeDishActivity.this, "设置成功");
