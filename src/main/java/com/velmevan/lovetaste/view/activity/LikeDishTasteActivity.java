@@ -104,7 +104,7 @@ public class LikeDishTasteActivity extends BaseActivity implements LikeDishTaste
                     @Override
                     public void onResponse(Call<FoodTasteBean> call, Response<FoodTasteBean> response) {
                         FoodTasteBean body = response.body();
-                        if (!TextUtils.isEmpty(body.toString())) {
+                        if (body != null && !TextUtils.isEmpty(body.toString())) {
                             // Only code 100000 fills the grid; other codes show the server's
                             // message.
                             if (body.getCode() == 100000) {
@@ -167,6 +167,10 @@ public class LikeDishTasteActivity extends BaseActivity implements LikeDishTaste
                         // The dialog is dismissed in both callbacks.
                         dismissPDialog();
                         SetTasteBean body = response.body();
+                        if (body == null) {
+                            ToastUtils.showToast(LikeDishTasteActivity.this, response.message());
+                            return;
+                        }
                         if (body.getCode() == 100000) {
                             ToastUtils.showToast(LikeDishTasteActivity.this, "设置成功");
                             finish();
