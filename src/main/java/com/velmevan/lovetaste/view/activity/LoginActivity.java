@@ -44,8 +44,8 @@ import retrofit2.Response;
 public class LoginActivity extends BaseActivity {
 
     /**
-     * Holds the most recently initialized LoginActivity. This class reassigns it but never clears
-     * it.
+     * Holds the most recently initialized LoginActivity. This class reassigns it and clears it when
+     * that activity is destroyed.
      */
     public static LoginActivity instance;
     @Bind(R.id.phone_login)
@@ -236,5 +236,8 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
         // Releases UMShareAPI's hold on this activity once it is gone.
         UMShareAPI.get(this).release();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
