@@ -140,7 +140,7 @@ public class LoginPwdSettingActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("password", String.valueOf(ppwwddd));
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiInterface.ApiFactory.createApi().onRevisePersonMsg(PreferenceUtils.getString(this, "token"), body).enqueue(new Callback<PersonMsgBean>() {
             @Override
             public void onResponse(Call<PersonMsgBean> call, Response<PersonMsgBean> response) {
