@@ -105,15 +105,20 @@ public class LookOverdueCouponTicketActivity extends BaseActivity implements XRe
     }
 
     /**
-     * For page 1 the old rows are cleared before the response is appended, so a refresh replaces
-     * the list instead of extending it. This also runs when the request fails.
+     * Stops the refresh header for page 1 and the load-more footer for any other page. This also
+     * runs when the request fails.
      */
     private void onLoadComplete(int pageNum) {
         if (pageNum== 1) {
-            mListBeen.clear();
             mOverdueCouponRecycler.refreshComplete();
         }else {
             mOverdueCouponRecycler.loadMoreComplete();
+        }
+    }
+
+    private void onRestorePageNum(int failedPage) {
+        if (failedPage > 1 && pageNum == failedPage) {
+            pageNum = failedPage - 1;
         }
     }
 
@@ -138,9 +143,13 @@ public class LookOverdueCouponTicketActivity extends BaseActivity implements XRe
         apiInterface.onGetTicket(PreferenceUtils.getString(this, "token"), body).enqueue(new APWCallBack<BaseCallModel<MineTicketBean.DataBean>>(this) {
             @Override
             public void onSuc(BaseCallModel<MineTicketBean.DataBean> response) {
-                // Must come before addAll, because for page 1 it empties the list the new rows go
-                // into.
                 onLoadComplete(pageNum);
+                // For page 1 the old rows are cleared before the response is appended, so a
+                // refresh replaces the list instead of extending it.
+                if (pageNum == 1) {
+                    mListBeen.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 List<MineTicketBean.DataBean.ListBean> list = response.getData().getList();
                 // An empty later page leaves the list as it is. Only an empty first page switches
                 // to the empty status.
@@ -159,11 +168,13 @@ public class LookOverdueCouponTicketActivity extends BaseActivity implements XRe
             @Override
             public void onFail(Throwable e) {
                 onLoadComplete(pageNum);
+                onRestorePageNum(pageNum);
             }
 
             @Override
             public void err_code(int code) {
                 onLoadComplete(pageNum);
+                onRestorePageNum(pageNum);
             }
         });
     }
