@@ -112,6 +112,7 @@ public class LookOverdueMealTicketActivity extends BaseActivity implements XRecy
     private void onLoadComplete(int pageNum) {
         if (pageNum== 1) {
             mListBeen.clear();
+            mAdapter.notifyDataSetChanged();
             mOverdueMealRecycler.refreshComplete();
         }else {
             mOverdueMealRecycler.loadMoreComplete();
@@ -162,11 +163,15 @@ public class LookOverdueMealTicketActivity extends BaseActivity implements XRecy
             @Override
             public void onFail(Throwable e) {
                 onLoadComplete(pageNum);
+                if (pageNum > 1 && LookOverdueMealTicketActivity.this.pageNum == pageNum)
+                    LookOverdueMealTicketActivity.this.pageNum = pageNum - 1;
             }
 
             @Override
             public void err_code(int code) {
                 onLoadComplete(pageNum);
+                if (pageNum > 1 && LookOverdueMealTicketActivity.this.pageNum == pageNum)
+                    LookOverdueMealTicketActivity.this.pageNum = pageNum - 1;
 
             }
         });
