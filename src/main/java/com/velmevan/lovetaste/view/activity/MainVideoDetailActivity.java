@@ -111,6 +111,14 @@ public class MainVideoDetailActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initAnima(Bundle savedInstanceState) {
 
         // The cover image stands in for the player while the 500 ms enter transition runs.
