@@ -122,6 +122,8 @@ public class MineCommentActivity extends BaseActivity implements XRecyclerView.L
                 mCommentBeen.addAll(list);
                 mAdapter.notifyDataSetChanged();
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -131,16 +133,19 @@ public class MineCommentActivity extends BaseActivity implements XRecyclerView.L
         // Stops whichever indicator matches the current page; on page 1 this also empties the
         // list.
         onLoadComplete(pageNum);
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                onRefresh();
+            }
+        });
         // an unreachable server shows the no-network view with a reload action
-        if (msg.equals("Failed to connect to /10.11.1.66:8080")) {
+        if (msg.startsWith("Failed to connect to")) {
             mLoadingLayout.setStatus(3);
             mLoadingLayout.setNoNetworkImage(R.mipmap.define_nonetwork);
-            mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
-                @Override
-                public void onReload(View v) {
-                    onRefresh();
-                }
-            });
         } else {
             // Any other failure message shows status 2.
             mLoadingLayout.setStatus(2);
@@ -154,6 +159,7 @@ public class MineCommentActivity extends BaseActivity implements XRecyclerView.L
     private void onLoadComplete(int pageIndex) {
         if (pageIndex == 1) {
             mCommentBeen.clear();
+            mAdapter.notifyDataSetChanged();
             mMineCommentList.refreshComplete();
         } else {
             mMineCommentList.loadMoreComplete();
