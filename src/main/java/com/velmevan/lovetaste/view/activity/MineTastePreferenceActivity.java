@@ -135,7 +135,7 @@ public class MineTastePreferenceActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FoodStyleBean> call, Response<FoodStyleBean> response) {
                 FoodStyleBean body = response.body();
-                if (!TextUtils.isEmpty(body.toString())) {
+                if (body != null && !TextUtils.isEmpty(body.toString())) {
                     // 100000 is the only code treated as success here. Any other code shows the
                     // server's message as a toast.
                     if (body.getCode() == 100000) {
@@ -174,7 +174,7 @@ public class MineTastePreferenceActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FoodTasteBean> call, Response<FoodTasteBean> response) {
                 FoodTasteBean body = response.body();
-                if (!TextUtils.isEmpty(body.toString())) {
+                if (body != null && !TextUtils.isEmpty(body.toString())) {
                     if (body.getCode() == 100000) {
                         List<FoodTasteBean.DataBean> payload = body.getData();
                         mFoodTasteBeen.add(new FoodTasteBean.DataBean(222, payload.get(0).getName()));
@@ -202,7 +202,7 @@ public class MineTastePreferenceActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<UserMessageBean> call, Response<UserMessageBean> response) {
                         dismissPDialog();
-                        if (!TextUtils.isEmpty(response.body().toString())) {
+                        if (response.body() != null && !TextUtils.isEmpty(response.body().toString())) {
                             UserMessageBean body = response.body();
 
                             // Both lists are emptied before refilling, so repeated onResume calls
@@ -210,9 +210,11 @@ public class MineTastePreferenceActivity extends BaseActivity {
                             // is checked.
                             if (mPreferenceBeen.size() != 0) {
                                 mPreferenceBeen.clear();
+                                mDishKindsAdapter.notifyDataSetChanged();
                             }
                             if (mFoodTasteBeen.size() != 0) {
                                 mFoodTasteBeen.clear();
+                                mMineTasteAdapter.notifyDataSetChanged();
                             }
                             if (body.getCode() == 100000) {
                                 String foodStyle = body.getData().getUserData().getFoodStyle();
