@@ -108,6 +108,9 @@ public class NearbyFoodsActivity extends BaseActivity implements XRecyclerView.L
         // Must run before addAll: on page 1 it empties the list first, so a refresh replaces the
         // items while later pages append.
         onLoadComplete(pageNum);
+        if (response.getCode() != 100000 && pageNum > 1) {
+            pageNum--;
+        }
         // Only code 100000 with non-null data adds items. Any other result still stops the
         // spinner, and on page 1 it leaves the list empty.
         if (response.getCode() == 100000) {
@@ -140,5 +143,8 @@ public class NearbyFoodsActivity extends BaseActivity implements XRecyclerView.L
     public void onFailure(String msg) {
         // A failed page 1 also clears the list.
         onLoadComplete(pageNum);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }
