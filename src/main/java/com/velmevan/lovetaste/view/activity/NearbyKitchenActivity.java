@@ -112,7 +112,11 @@ public class NearbyKitchenActivity extends BaseActivity implements XRecyclerView
                     kitInfos.addAll(data.getList());
                 }
                 nearbyKitchenAdapter.notifyDataSetChanged();
+            } else if (pageNum > 1) {
+                pageNum--;
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -135,6 +139,9 @@ public class NearbyKitchenActivity extends BaseActivity implements XRecyclerView
     public void onFailure(String msg) {
         // A failed page 1 also clears the list.
         onLoadComplete(pageNum);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
