@@ -238,7 +238,7 @@ public class NewUserMeetingGiftActivity extends BaseActivity implements GiftAndK
         // content dismiss the window on older platform versions.
         meetingGiftPopupWindow.setOutsideTouchable(true);
         meetingGiftPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = View.inflate(this, R.layout.activity_new_user_meeting_gift, null);
+        View view = getWindow().getDecorView();
         meetingGiftPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         //添加pop窗口关闭事件
@@ -269,7 +269,7 @@ public class NewUserMeetingGiftActivity extends BaseActivity implements GiftAndK
         Gson gson = new Gson();
         Map<String, String> params = new HashMap<>();
         String jsonStr = gson.toJson(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), jsonStr);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
         ApiInterface.ApiFactory.createApi().onGetGiftMoney(PreferenceUtils.getString(this, "token"), requestBody).enqueue(new Callback<GetGiftMoneyBean>() {
             @Override
             public void onResponse(Call<GetGiftMoneyBean> call, Response<GetGiftMoneyBean> response) {
@@ -306,7 +306,7 @@ public class NewUserMeetingGiftActivity extends BaseActivity implements GiftAndK
         Gson gson = new Gson();
         Map<String, String> params = new HashMap<>();
         String jsonStr = gson.toJson(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), jsonStr);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
         ApiInterface.ApiFactory.createApi().onGetNewUserGiftUrl(PreferenceUtils.getString(this, "token"), requestBody).enqueue(new Callback<GetNewUserGiftUrlBean>() {
             @Override
             public void onResponse(Call<GetNewUserGiftUrlBean> call, Response<GetNewUserGiftUrlBean> response) {
