@@ -87,6 +87,9 @@ public class OrderActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_contact_number:
+                if (mPhoneBean == null) {
+                    break;
+                }
                 final List <String> mList=new ArrayList<>();
                 mList.add("家厨电话："+mPhoneBean.getShopPhone());
                 LogUtils.e("配送员电话"+mPhoneBean.getExpressPhone());
