@@ -164,7 +164,7 @@ public class OriginalityQualityActivity extends BaseNotAutoActivity implements H
         String body = gson.toJson(hashMap);
         LogUtils.e("参数");
         LogUtils.e("家厨参数===" + body);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body);
 
         ApiInterface.ApiFactory.createApi().getHomeOriginalityAndPopular(PreferenceUtils.getString(this, "token"), requestBody).enqueue(new APWCallBack<BaseCallModel<HomeOriginalityAndPopularBean.DataBean>>(this) {
             @Override
@@ -376,7 +376,7 @@ public class OriginalityQualityActivity extends BaseNotAutoActivity implements H
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("type", 18);
         String body = gson.toJson(hashMap);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body);
         ApiInterface.ApiFactory.createApi().getH5Page(PreferenceUtils.getString(this, "token"), requestBody).enqueue(new Callback<H5PageBean>() {
             @Override
             public void onResponse(Call<H5PageBean> call, Response<H5PageBean> response) {
