@@ -43,8 +43,8 @@ import retrofit2.Response;
  */
 public class PasswordLoginActivity extends BaseActivity implements PasswordLoginContract.PasswordLoginView {
     /**
-     * Holds the last created instance. It is set in onInitialization and never cleared in this
-     * class.
+     * Holds the last created instance. It is set in onInitialization and cleared in onDestroy once
+     * this screen is finishing.
      */
     public static PasswordLoginActivity instance;
     @Bind(R.id.iv_goback)
@@ -98,6 +98,14 @@ public class PasswordLoginActivity extends BaseActivity implements PasswordLogin
     @Override
     protected Class getLogicClazz() {
         return PasswordLoginContract.class;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
     }
 
     @Override
