@@ -175,6 +175,7 @@ public class PlatformCouponActivity extends BaseActivity implements XRecyclerVie
 
                     }
                 } else {
+                    couponRecycler.refreshComplete();
                     loadingLayout.setStatus(1);
                     ToastUtils.showToast(PlatformCouponActivity.this, messageBean.getMessage());
                 }
@@ -183,6 +184,7 @@ public class PlatformCouponActivity extends BaseActivity implements XRecyclerVie
 
             @Override
             public void onFailure(Call<PlatformCouponBean> call, Throwable t) {
+                couponRecycler.refreshComplete();
                 // A failure with a null or empty message returns quietly, with no toast and no
                 // change to the loading layout.
                 if (t.getMessage() == null || t.getMessage().equals("")) {
@@ -203,7 +205,7 @@ public class PlatformCouponActivity extends BaseActivity implements XRecyclerVie
         // The coupon id is the only field in the body.
         map.put("couponId", id);
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         Call<GetCouonBean> getYouhuiquan = ApiInterface.ApiFactory.createApi().onGetCouponInfo(
                 PreferenceUtils.getString(this, "token"), body);
         getYouhuiquan.enqueue(new Callback<GetCouonBean>() {
