@@ -78,10 +78,11 @@ public class PopularPicksActivity extends BaseNotAutoActivity implements HeadZoo
     @Bind(R.id.rl_popular_picks_rootbgview)
     RelativeLayout rl_bgView;
     /**
-     * pageNum starts at 1 and only grows. Each page's items are appended to earlier ones, never
-     * replacing them.
+     * pageNum starts at 1, grows by one per page and steps back when that page's load fails. Each
+     * page's items are appended to earlier ones, never replacing them.
      */
     private int pageSize = 10, pageNum = 1;//每页条数和页码
+    private boolean isLoadingPage;
     private String shareLink = "";
     private double longitude, latitude;
     //微信分享相关参数
@@ -145,13 +146,15 @@ public class PopularPicksActivity extends BaseNotAutoActivity implements HeadZoo
         map.put("latitude", latitude);
         String json = gson.toJson(map);
         LogUtils.e("参数" + new Gson().toJson(map));
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application:json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), json);
+        isLoadingPage = true;
         ApiInterface.ApiFactory.createApi().getHomeOriginalityAndPopular(PreferenceUtils.getString(this, "token"), body).enqueue(new APWCallBack<BaseCallModel<HomeOriginalityAndPopularBean.DataBean>>(this) {
             @Override
             public void onSuc(BaseCallModel<HomeOriginalityAndPopularBean.DataBean> rs) {
                 // Every outcome dismisses the loading dialog, including errors reported through
                 // err_code.
                 StyledDialog.dismissLoading();
+                isLoadingPage = false;
                 // shareLink is overwritten by each page's response.
                 shareLink = rs.getData().getShareLink();
                 HomeOriginalityAndPopularBean.DataBean.ThemeInfoBean themeInfoBean = rs.getData().getThemeInfo();
@@ -169,13 +172,31 @@ public class PopularPicksActivity extends BaseNotAutoActivity implements HeadZoo
             @Override
             public void onFail(Throwable throwable) {
                 StyledDialog.dismissLoading();
+                rollbackPage();
             }
 
             @Override
             public void err_code(int code) {
                 StyledDialog.dismissLoading();
+                rollbackPage();
+            }
+
+            @Override
+            public void onResponse(Call<BaseCallModel<HomeOriginalityAndPopularBean.DataBean>> call, Response<BaseCallModel<HomeOriginalityAndPopularBean.DataBean>> response) {
+                super.onResponse(call, response);
+                // APWCallBack calls nothing for a null body or an unlisted code; the page is released here.
+                if (isLoadingPage) {
+                    rollbackPage();
+                }
             }
         });
+    }
+
+    private void rollbackPage() {
+        isLoadingPage = false;
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
@@ -195,9 +216,9 @@ public class PopularPicksActivity extends BaseNotAutoActivity implements HeadZoo
      * 初始化列表
      */
     private void initData() {
-        // reverseLayout is true, so the first item sits at the bottom and later items stack above
+        // reverseLayout is false, so the first item sits at the top and later items stack below
         // it.
-        mRvPopularLsit.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true));
+        mRvPopularLsit.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // With nested scrolling off, the list moves with the outer HeadZoomScrollView, whose
         // bottom event drives paging.
         mRvPopularLsit.setNestedScrollingEnabled(false);
@@ -221,7 +242,10 @@ public class PopularPicksActivity extends BaseNotAutoActivity implements HeadZoo
 
     @Override
     public void onScrolledToBottom() {
-        // pageNum is incremented before the request and is not rolled back if that request fails.
+        // pageNum is incremented before the request and is rolled back if that request fails.
+        if (isLoadingPage) {
+            return;
+        }
         pageNum++;
         getHomePopular();
     }
@@ -351,7 +375,7 @@ public class PopularPicksActivity extends BaseNotAutoActivity implements HeadZoo
         Map<String, Object> map_body = new HashMap<>();
         map_body.put("type", 18);//按照约定的type格式传参数
         String json = gson.toJson(map_body);
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application:json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), json);
         ApiInterface.ApiFactory.createApi().getH5Page(PreferenceUtils.getString(this, "token"), body).enqueue(new Callback<H5PageBean>() {
             @Override
             public void onResponse(Call<H5PageBean> call, Response<H5PageBean> response) {
