@@ -128,7 +128,9 @@ public class ProgressingActivity extends BaseActivity implements XRecyclerView.L
 
     @Override
     public void onResponse(MineOrderListBean response) {
-        LogUtils.e("数量"+response.getData().getList().size() +"\n信息"+new Gson().toJson(response));
+        if (response.getData() != null) {
+            LogUtils.e("数量"+response.getData().getList().size() +"\n信息"+new Gson().toJson(response));
+        }
         // Must run before addAll below: on page 1 it clears the old rows so the new page replaces
         // them, while later pages are appended.
         onLoadComplete(pageNum);
@@ -171,9 +173,12 @@ public class ProgressingActivity extends BaseActivity implements XRecyclerView.L
     @Override
     public void onFailure(String msg) {
         onLoadComplete(pageNum);
-        // Only this exact connect-failure message shows the network error view (status 3), whose
-        // reload button restarts at page 1. Any other message shows status 2.
-        if (msg.equals("Failed to connect to /10.11.1.66:8080")) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        // A connect failure to any host shows the network error view (status 3), whose reload
+        // button restarts at page 1. Any other message shows status 2.
+        if (msg.startsWith("Failed to connect to")) {
             mLoadingLayout.setStatus(3);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
