@@ -124,7 +124,7 @@ public class PublicH5Activity extends BaseActivity {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("type", h5Id);
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiInterface.ApiFactory.createApi().getH5Page(PreferenceUtils.getString(this, "token"), body)
                 .enqueue(new retrofit2.Callback<H5PageBean>() {
                     @Override
