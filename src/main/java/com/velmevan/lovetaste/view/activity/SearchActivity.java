@@ -316,6 +316,8 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.Search
                 if (s.equals("")) {
                     ToastUtils.showToast(SearchActivity.this, "请输入搜索内容");
                 } else {
+                    // 将数据发送给搜索后页面
+                    EventBus.getDefault().post(new SearchEvent(s));
                     setSearchPageVisiblity(true);
                     addHistoryRecord(s);
                 }
