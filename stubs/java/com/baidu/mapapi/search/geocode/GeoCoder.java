@@ -26,6 +26,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Releases the listener: an answer still on its way reaches no one. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void reverseGeoCode(ReverseGeoCodeOption option) {
         final LatLng point = option.location;
         final List<PoiInfo> nearby = new ArrayList<>();

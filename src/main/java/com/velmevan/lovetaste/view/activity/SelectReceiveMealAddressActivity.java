@@ -183,7 +183,7 @@ public class SelectReceiveMealAddressActivity extends BaseActivity implements Po
         map.put("pageSize", 10);
         map.put("pageNum", 1);
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().onGetEatingAddress(PreferenceUtils.getString(this, "token"), body).enqueue(new Callback<EatingAddressBean>() {
             @Override
             public void onResponse(Call<EatingAddressBean> call, Response<EatingAddressBean> response) {
@@ -221,6 +221,9 @@ public class SelectReceiveMealAddressActivity extends BaseActivity implements Po
      */
     private void getGeoCoder() {
         // 初始化搜索模块，注册事件监听
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = null;
         geoCoder = GeoCoder.newInstance();
         // The coordinates are the ones stored by the last successful fix in getLatlng. Converting
@@ -266,7 +269,7 @@ public class SelectReceiveMealAddressActivity extends BaseActivity implements Po
         Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().onGetCityList(PreferenceUtils.getString(this, "token"), body).enqueue(new Callback<GetCityListBean>() {
             @Override
             public void onResponse(Call<GetCityListBean> call, Response<GetCityListBean> response) {
@@ -353,7 +356,25 @@ public class SelectReceiveMealAddressActivity extends BaseActivity implements Po
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+    }
+
     private void getLatlng() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(this);
         /**
          * 定位参数设置
@@ -380,9 +401,9 @@ public class SelectReceiveMealAddressActivity extends BaseActivity implements Po
                     street = bdLocation.getStreet();
                     streetNumber = bdLocation.getStreetNumber();
                     city = bdLocation.getCity();
-                    // String concatenation turns a null part into the text "null". So the fallback
-                    // to getAddrStr only applies when both parts are empty strings.
-                    addressStr = street + streetNumber;
+                    // Null parts count as empty, so the fallback to getAddrStr applies when both
+                    // parts are missing or empty.
+                    addressStr = (street == null ? "" : street) + (streetNumber == null ? "" : streetNumber);
                     if (addressStr == null || addressStr.equals("")) {
                         addressStr = bdLocation.getAddrStr();
                     }
