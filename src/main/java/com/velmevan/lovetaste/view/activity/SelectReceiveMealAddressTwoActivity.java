@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -116,6 +117,9 @@ public class SelectReceiveMealAddressTwoActivity extends BaseActivity implements
      */
     private void getGeoCoder() {
         // 反Geo搜索
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = null;
         geoCoder = GeoCoder.newInstance();
         try {
@@ -282,12 +286,15 @@ public class SelectReceiveMealAddressTwoActivity extends BaseActivity implements
     }
 
     /**
-     * Releases the POI search created in initView.
+     * Releases the POI search created in initView and the last geocoder.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         mPoiSearch.destroy();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
     }
 
     @Override
@@ -306,11 +313,14 @@ public class SelectReceiveMealAddressTwoActivity extends BaseActivity implements
 
             //历史的地址的接口
             List<HistoryAddressBean> addressBeen = dao.getHistoryAddress();
-            // The loop keeps only the last entry's content, so the duplicate check below compares
-            // against that one entry alone.
+            // The loop stops at the first entry whose content matches the name, otherwise it keeps
+            // the last entry's content, so the duplicate check below sees any matching entry.
             if (addressBeen != null) {
                 for (int i = 0; i < addressBeen.size(); i++) {
                     selectAddress = addressBeen.get(i).getContent();
+                    if (TextUtils.equals(selectAddress, name)) {
+                        break;
+                    }
                 }
             }
             // With no history, selectAddress stays "" and the name is added unless it is itself
