@@ -90,7 +90,7 @@ public class SelectStateActivity extends BaseActivity implements SelectorStateAd
         Map<String, Object> map = new HashMap<>();
         String userInfo = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("application:json;charset=UTF-8"), userInfo);
+                MediaType.parse("application/json;charset=UTF-8"), userInfo);
         ApiInterface.ApiFactory.createApi().getManagerScreen(PreferenceUtils.getString(SelectStateActivity.this, "token"), requestBody)
                 .enqueue(new Callback<ManagScreenBean>() {
                     @Override
@@ -144,7 +144,8 @@ public class SelectStateActivity extends BaseActivity implements SelectorStateAd
                 }
             }
         } else if (view.getId() == R.id.cb_shipin) {
-            // Checking the box clears the grid highlight in the adapter.
+            // Checking the box clears the grid selection and its highlight in the adapter.
+            flag = -1;
             if (selectorStateAdapter != null) {
                 selectorStateAdapter.setFlag(-1);
                 selectorStateAdapter.notifyDataSetChanged();
