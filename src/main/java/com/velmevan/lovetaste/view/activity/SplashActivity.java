@@ -23,6 +23,7 @@ public class SplashActivity extends BaseActivity {
     private static final String SHAREDPREFERENCES_NAME = "first_pref";
     private static final int GO_HOME = 1000;
     private static final int GO_GUIDE = 1001;
+    private int mNextMessage = GO_HOME;
 
     @Override
     protected int getLayoutResource() {
@@ -47,9 +48,11 @@ public class SplashActivity extends BaseActivity {
         boolean fristload = PreferenceUtils.getBoolean(this, SHAREDPREFERENCES_NAME);
         //2，判断是否是第一次运行，如果是第一次运行则跳到引导界面，否则跳到主界面；
         if (fristload) {
+            mNextMessage = GO_HOME;
             mHandler.sendEmptyMessageDelayed(GO_HOME, SPLASH_DELAY_MILLIS);
         } else {
             PreferenceUtils.setBoolean(this, SHAREDPREFERENCES_NAME, true);
+            mNextMessage = GO_GUIDE;
             mHandler.sendEmptyMessageDelayed(GO_GUIDE, SPLASH_DELAY_MILLIS);
         }
     }
@@ -100,6 +103,18 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mHandler.sendEmptyMessageDelayed(mNextMessage, SPLASH_DELAY_MILLIS);
+    }
+
+    @Override
+    protected void onStop() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onStop();
     }
 
 }
