@@ -406,7 +406,6 @@ public class SureOrderActivity extends BaseActivity
             if (hour1 < hour3) {
                 if (hour1 < now1) {
                     now1 = now1 + 1;
-                    hour4 = now2;
                 } else {
                     hour1 = hour1 + 1;
                 }
@@ -462,7 +461,7 @@ public class SureOrderActivity extends BaseActivity
                         } else if (i == num0) {
                             // The last hour lists minutes strictly below hour4. Example: hour4 30
                             // gives 00, 10, 20. Any hour4 under 10 leaves only "00 分".
-                            if (hour4 > 0) {
+                            if (hour4 >= 10) {
                                 for (int e = 0; e < hour4/ 10; e++) {
                                     if (e == 0){
                                         smallItem.add("00 分");
@@ -506,7 +505,7 @@ public class SureOrderActivity extends BaseActivity
                             }
                             options2Items.add(smallItem);
                         } else if (j == num0) {
-                            if (hour4 > 0) {
+                            if (hour4 >= 10) {
                                 for (int e = 0; e < hour4/ 10; e++) {
                                     if (e == 0){
                                         smallItem.add("00 分");
@@ -552,7 +551,7 @@ public class SureOrderActivity extends BaseActivity
                                 }
                                 options2Items.add(smallItem);
                             } else if (i == num0) {
-                                if (hour4 > 0) {
+                                if (hour4 >= 10) {
                                     for (int e = 0; e < hour4/ 10; e++) {
                                         if (e == 0){
                                             smallItem.add("00 分");
@@ -596,7 +595,7 @@ public class SureOrderActivity extends BaseActivity
                                 }
                                 options2Items.add(smallItem);
                             } else if (j == num0) {
-                                if (hour4 > 0) {
+                                if (hour4 >= 10) {
                                     for (int e = 0; e < hour4/ 10; e++) {
                                         if (e == 0){
                                             smallItem.add("00 分");
@@ -695,7 +694,7 @@ public class SureOrderActivity extends BaseActivity
                     }
                     options2Items.add(smallItem);
                 } else if (j == num0) {
-                    if (hour4 > 0) {
+                    if (hour4 >= 10) {
                         for (int e = 0; e < hour4/ 10; e++) {
                             if (e == 0){
 
@@ -859,6 +858,7 @@ public class SureOrderActivity extends BaseActivity
                                             @Override
                                             public void onClick(View view) {
 
+                                                dialog.dismiss();
                                                 //去判断厨房是否营业
                                                 getKitchenInfoData();
                                             }
@@ -966,7 +966,7 @@ public class SureOrderActivity extends BaseActivity
 
           mAllPrice = ArithUtil.sub(mAllPrice, serviceMoney);
           serviceMoney = 0;
-          mOrderPrice.setText("￥" + CommonUtils.double2String(ArithUtil.sub(mAllPrice, recordCouponPrice + recordKitchenCouponPrice)));
+          mOrderPrice.setText("￥" + CommonUtils.double2String(ArithUtil.sub(mAllPrice, (recordCouponPrice + recordKitchenCouponPrice) / 100.0)));
           mTvServicePrice.setText("￥0.00");
       }
 
@@ -1178,13 +1178,13 @@ public class SureOrderActivity extends BaseActivity
                 // step.
                 double orderPrice = Double.parseDouble(s.split("\\￥")[1]);
                 if (recordCouponPrice!=0) {
-                    orderPrice = ArithUtil.add(orderPrice,recordCouponPrice);
+                    orderPrice = ArithUtil.add(orderPrice,recordCouponPrice / 100.0);
                 }
-                double i = ArithUtil.sub(orderPrice, pingtaiYouHuiBean.getDiscountAmount() / 100);
+                double i = ArithUtil.sub(orderPrice, pingtaiYouHuiBean.getDiscountAmount() / 100.0);
                 mOrderPrice.setText("￥" + CommonUtils.double2String(i));
-                // Stored in whole yuan by int division of the cent amount, e.g. 500 becomes 5. It
+                // Stored in cents, e.g. 500, and turned into yuan when added back. It
                 // is added back on the next pick and reset to 0 by an address pick or a fee answer.
-                recordCouponPrice = pingtaiYouHuiBean.getDiscountAmount() / 100;
+                recordCouponPrice = pingtaiYouHuiBean.getDiscountAmount();
             }
         } else {    //饭票选择的返回结果
             LogUtils.e("饭票");
@@ -1205,17 +1205,17 @@ public class SureOrderActivity extends BaseActivity
                 // undoing each other.
                 double orderPrice = Double.parseDouble(s.split("\\￥")[1]);
                 if (recordKitchenCouponPrice!=0){
-                    orderPrice = ArithUtil.add(orderPrice,recordKitchenCouponPrice);
+                    orderPrice = ArithUtil.add(orderPrice,recordKitchenCouponPrice / 100.0);
                 }
-                double order = ArithUtil.sub(orderPrice, fanpiaoYouHuiBean.getDiscountAmount() / 100);
+                double order = ArithUtil.sub(orderPrice, fanpiaoYouHuiBean.getDiscountAmount() / 100.0);
                 mOrderPrice.setText("￥" + CommonUtils.double2String(order));
                 if (!"请选择".equals(fanpiaoYouHuiBean.getName()))
                     mUseTicket.setText("已选择 " + fanpiaoYouHuiBean.getName());
                 else
                     mUseTicket.setText(fanpiaoYouHuiBean.getName());
-                // Whole-yuan amount of the ticket now applied, added back before the next ticket
+                // Cent amount of the ticket now applied, added back in yuan before the next ticket
                 // is taken off.
-                recordKitchenCouponPrice = fanpiaoYouHuiBean.getDiscountAmount() / 100;
+                recordKitchenCouponPrice = fanpiaoYouHuiBean.getDiscountAmount();
             }
         }
     }
@@ -1427,7 +1427,7 @@ public class SureOrderActivity extends BaseActivity
         Map<String, Object> map = new HashMap<>();
         map.put("id", kitchenInfo.getId());
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiInterface.ApiFactory
                 .createApi()
                 .onGetKitchenInfo(
@@ -1573,7 +1573,7 @@ public class SureOrderActivity extends BaseActivity
                 map.put("ricePrice", mRisePirce);
                 map.put("riceNum", mAnInt);
                 LogUtils.e("请求配送费参数"+mapToString(map));
-                RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), gson.toJson(map));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson.toJson(map));
                 ApiInterface.ApiFactory.createApi()
                         .onDistributionInfo(
                                 PreferenceUtils.getString(context, "token"),
@@ -1584,6 +1584,9 @@ public class SureOrderActivity extends BaseActivity
                             public void onResponse(Call<DistributionInfo> call, Response<DistributionInfo> response) {
                                 LogUtils.e("配送信息请求成功"+new Gson().toJson(response.body()));
                                 DistributionInfo body = response.body();
+                                if (body == null) {
+                                    return;
+                                }
                                 if (body.getCode() == 100000) {
                                     if (body.getData() != null) {
                                         distributionInfo = body.getData();
@@ -1609,6 +1612,9 @@ public class SureOrderActivity extends BaseActivity
                                         // The shown total has no coupons now; they are picked afresh.
                                         recordCouponPrice = 0;
                                         recordKitchenCouponPrice = 0;
+                                        ticketMap.clear();
+                                        pingtaiYouHuiBean = null;
+                                        fanpiaoYouHuiBean = null;
                                         //这个时候配送费已经获取到了 再去选择可使用的优惠券
                                         automaticUseOfCoupons(kitchenInfo.getId());
                                     }
