@@ -184,8 +184,7 @@ public class UnderstandKitchenActivity extends BaseActivity implements ViewPager
     @Override
     protected void onInitData2Remote() {
         super.onInitData2Remote();
-        // The loading dialog is dismissed by onFailure, or by onResponse only when the result code
-        // is 100000.
+        // The loading dialog is dismissed by onFailure or by onResponse, whatever the result code.
         StyledDialog.buildLoading().show();
         // First request: labelId 0 with pageNum still at its initial 1.
         getKitchenCommentData(0);
@@ -432,16 +431,18 @@ public class UnderstandKitchenActivity extends BaseActivity implements ViewPager
 
         String s = gson.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
 
         ApiInterface.ApiFactory.createApi().onGetKitchenComment(PreferenceUtils.getString(this, "token"), requestBody).enqueue(new Callback<KitchenMsgCommentBean>() {
             @Override
             public void onResponse(Call<KitchenMsgCommentBean> call, Response<KitchenMsgCommentBean> response) {
                 KitchenMsgCommentBean body = response.body();
+                if (pv_select_address != null) {
+                    pv_select_address.setVisibility(View.GONE);
+                }
+                StyledDialog.dismissLoading();
                 // Comments are used only with code 100000 while the views are still bound.
                 if (body != null && body.getCode() == 100000 && pv_select_address != null) {
-                    pv_select_address.setVisibility(View.GONE);
-                    StyledDialog.dismissLoading();
                     if (body.getData().getList() != null) {
                         KitchenMsgCommentBean.DataBean data = body.getData();
                         // The count is the server's total, not the number of items loaded so far.
@@ -569,7 +570,7 @@ public class UnderstandKitchenActivity extends BaseActivity implements ViewPager
         map.put("operation", operation);
         String s = gson.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
 
         ApiInterface.ApiFactory.createApi().getFav(PreferenceUtils.getString(this, "token"), requestBody).enqueue(new APWCallBack<BaseCallModel>(this) {
             @Override
