@@ -113,7 +113,7 @@ public class VideoDetailActivity extends BaseActivity {
     }
 
     //菜品视频收藏和取消收藏
-    private void setDishCollection(int operation) {
+    private void setDishCollection(final int operation) {
         Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("type", 3);
@@ -128,6 +128,9 @@ public class VideoDetailActivity extends BaseActivity {
                 // Local state changes only after the server reports success. The icon and count
                 // are updated in place rather than reloaded, e.g. a count of 5 becomes 4 on
                 // removal.
+                if (iv_parise == null || VideoDetailActivity.this.data.isFavorite() == (operation == 1)) {
+                    return;
+                }
                 if (VideoDetailActivity.this.data.isFavorite()) {
                     VideoDetailActivity.this.data.setFavorite(false);
                     iv_parise.setImageResource(R.mipmap.img_parse_gray);
