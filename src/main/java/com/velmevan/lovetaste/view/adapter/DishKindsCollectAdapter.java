@@ -24,9 +24,15 @@ public class DishKindsCollectAdapter extends RecyclerAdapter<MineCollectBean.Dat
 
     @Override
     public void convert(RecyclerViewHolder holder, final MineCollectBean.DataBean.ListBean listBean) {
-        // A null path skips loading. Otherwise the concatenation would request webroot + "/null".
+        // A null path loads no URL and shows the placeholder. Otherwise the concatenation would
+        // request webroot + "/null".
         if (listBean.getImg() != null) {
             Glide.with(mContext).load(PreferenceUtils.getString(mContext, "webroot") + "/" + listBean.getImg())
+                    .placeholder(R.mipmap.img_holder5)
+                    .error(R.mipmap.img_holder5)
+                    .into((ImageView) holder.getView(R.id.iv_dish));
+        } else {
+            Glide.with(mContext).load((String) null)
                     .placeholder(R.mipmap.img_holder5)
                     .error(R.mipmap.img_holder5)
                     .into((ImageView) holder.getView(R.id.iv_dish));
@@ -34,6 +40,8 @@ public class DishKindsCollectAdapter extends RecyclerAdapter<MineCollectBean.Dat
         holder.setText(R.id.tv_parise, "" + listBean.getNum());
         if (listBean.getFoodName()!=null){
             holder.setText(R.id.tv_dish_name, "" + listBean.getFoodName());
+        } else {
+            holder.setText(R.id.tv_dish_name, "");
         }
         // Price is in hundredths and is shown divided by 100.
         holder.setText(R.id.tv_danwei, "" + listBean.getPrice() / 100);
