@@ -129,6 +129,8 @@ public class HomefragmentItemOneAdapter extends RecyclerView.Adapter<Homefragmen
                 }
             }
         });
+    }else{
+        holder.iv_homelist_item_item.setOnClickListener(null);
     }
 
     }
