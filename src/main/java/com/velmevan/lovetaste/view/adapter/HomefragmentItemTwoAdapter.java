@@ -53,11 +53,17 @@ public class HomefragmentItemTwoAdapter extends RecyclerView.Adapter<Homefragmen
         // slash, then the path.
         if (kitchenData.get(position).getImgUrl() != null) {
             Glide.with(context).load(PreferenceUtils.getString(context, "webroot") + "/" + kitchenData.get(position).getImgUrl()).error(R.mipmap.img_holder2).crossFade(500).placeholder(R.mipmap.img_holder2).into(holder.ivKitchenPic);
+        } else {
+            Glide.clear(holder.ivKitchenPic);
+            holder.ivKitchenPic.setImageResource(R.mipmap.img_holder2);
         }
         if (kitchenData.get(position).getKitchenUserImgId() != null) {
             // The avatar is cropped to a circle by GlideCircleTransform, and the avatar image is
             // used on error.
             Glide.with(context).load(PreferenceUtils.getString(context, "webroot") + "/" + kitchenData.get(position).getKitchenUserImgId()).error(R.mipmap.img_avatar).crossFade(500).error(R.mipmap.img_avatar).transform(new GlideCircleTransform(context)).into(holder.rivFujinchufangCookpic);
+        } else {
+            Glide.clear(holder.rivFujinchufangCookpic);
+            holder.rivFujinchufangCookpic.setImageResource(R.mipmap.img_avatar);
         }
 
         // The coupon line shows only for a non-null, non-empty name, prefixed with "可领". Otherwise
