@@ -52,6 +52,7 @@ public class LikeDishAdapter extends RecyclerView.Adapter<LikeDishAdapter.LikeDi
         // Names in preferenceBeens must not be null, since equals is called on them.
         String name = mPreferenceBeens.get(position).getName();
         // Linear scan by name. Duplicate names in dataBeanList just check the same row again.
+        holder.mDishName.setChecked(mMap.containsKey(position));
         for (int i = 0; i < dataBeanList.size(); i++) {
             if (name.equals(dataBeanList.get(i).getName())) {
                 holder.mDishName.setChecked(true);
