@@ -82,6 +82,7 @@ public class LikeDishTasteAdapter extends RecyclerView.Adapter<LikeDishTasteAdap
         String likeDishName = likeDishTasteBeen.get(position).getName();
         // Names are compared with equals, so the match is case-sensitive. A null name in
         // likeDishTasteBeen throws here.
+        holder.mDishName.setChecked(mMap.containsKey(position));
         for(int i=0;i<foodTasteBeen.size();i++) {
             if (likeDishName.equals(foodTasteBeen.get(i).getName())) {
                 holder.mDishName.setChecked(true);
