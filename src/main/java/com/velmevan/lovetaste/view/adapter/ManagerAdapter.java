@@ -142,9 +142,10 @@ public class ManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }else{
                 holder1.setVisibility(false);
             }
-            // The inner adapter is built on the first bind and kept in a field. Later binds only
-            // notify it, so it keeps showing the same foodsStyles list object.
-            if (oneItemAdapter == null) {
+            // The inner adapter is built when this holder's recycler does not show it yet, and is
+            // kept in a field. Later binds of the same holder only notify it, so it keeps showing
+            // the same foodsStyles list object.
+            if (oneItemAdapter == null || holder1.mOneRecycler.getAdapter() != oneItemAdapter) {
                 oneItemAdapter = new OneItemAdapter(mContext, foodsStyles, new OneItemAdapter.OnClickListener() {
                     @Override
                     public void onClickListener(int position, String sceenName, String imgUrl) {
