@@ -41,6 +41,9 @@ public class MineCommentAdapter extends RecyclerAdapter<MineCommentBean.DataBean
                     .placeholder(R.mipmap.img_avatar)
                     .error(R.mipmap.img_avatar)
                     .into((ImageView) holder.getView(R.id.cook_image));
+        }else {
+            Glide.clear((ImageView) holder.getView(R.id.cook_image));
+            ((ImageView) holder.getView(R.id.cook_image)).setImageResource(R.mipmap.img_avatar);
         }
         holder.setText(R.id.cook_name,mineCommentBean.getKitchenName());
         // Tapping iv_jump opens KitchenMsgActivity on this comment's kitchen (extra "kitchenId").
@@ -66,6 +69,8 @@ public class MineCommentAdapter extends RecyclerAdapter<MineCommentBean.DataBean
             mImageRecycle.setLayoutManager(gridLayoutManager);
             CommentImageAdapter commentImageAdapter =new CommentImageAdapter(mContext,R.layout.image_comment_layout,mineCommentBean.getCommentsImageList1());
             mImageRecycle.setAdapter(commentImageAdapter);
+        }else {
+            ((RecyclerView) holder.getView(R.id.comment_recycler)).setAdapter(null);
         }
         // TextUtils.isEmpty treats null as empty, so a missing goods value hides the line with
         // GONE.
