@@ -106,6 +106,7 @@ public class TodayDishTwoAdapter extends RecyclerView.Adapter<TodayDishTwoAdapte
                     .crossFade(1000)
                     .into(holder.imgDishTwo);
         } else {
+            Glide.clear(holder.imgDishTwo);
             holder.imgDishTwo.setImageResource(R.mipmap.img_holder3);
         }
 
