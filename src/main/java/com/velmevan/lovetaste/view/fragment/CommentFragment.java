@@ -84,7 +84,7 @@ public class CommentFragment extends BaseFragment {
         map.put("pageNum", pageNum);
         map.put("type", type);
         String s = gson.toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().onGetKitchenComment(PreferenceUtils.getString(mContext,"token"),requestBody
         ).enqueue(new Callback<KitchenMsgCommentBean>() {
             @Override
