@@ -81,7 +81,7 @@ public class DishKindsFragment extends BaseFragment implements XRecyclerView.Loa
 
     @Override
     public void onLoadMore() {
-        // pageNum stays advanced even if this request fails.
+        // pageNum is stepped back in onFailure if this request fails.
         pageNum++;
         ((DishCollectImpl) mPresenter).onGetDishCollect(PreferenceUtils.getString(mContext,"token"),pageNum,pageSize,
         2, Double.parseDouble(PreferenceUtils.getString(mContext,"longitude")),
@@ -115,9 +115,12 @@ public class DishKindsFragment extends BaseFragment implements XRecyclerView.Loa
     @Override
     public void onFailure(String msg) {
         onLoadComplete(pageNum);
-        // Only this exact connection-failure message gets status 3 and a retry that reloads page
-        // 1. Any other message gets status 2.
-        if(msg.equals("Failed to connect to /10.11.1.66:8080")){
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        // A connection failure to any host gets status 3 and a retry that reloads page 1. Any
+        // other message gets status 2.
+        if(msg.startsWith("Failed to connect to")){
             mLoadingLayout.setStatus(3);
             mLoadingLayout.setOnReloadListener(v -> onRefresh());
         }else {
@@ -128,6 +131,7 @@ public class DishKindsFragment extends BaseFragment implements XRecyclerView.Loa
     private void onLoadComplete(int pageNum) {
         if (pageNum == 1) {
             mDishKindsBeen.clear();
+            mAdapter.notifyDataSetChanged();
             mRecyclerview.refreshComplete();
         } else {
             mRecyclerview.loadMoreComplete();
