@@ -240,7 +240,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         Gson gson = new Gson();
         String strEntity = gson.toJson(mParams);
         // The map is empty, so the body is the JSON "{}".
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onIsPlatformCoupon(PreferenceUtils.getString(mContext, "token"),
                 body).enqueue(new Callback<IsGetNewUserGiftBean>() {
             @Override
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         Map<String, Object> map = new HashMap<>();
         map.put("type", "1");
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onListFoodStyleBean(
                 PreferenceUtils.getString(mContext, "token"),
                 body).enqueue(new Callback<ListFoodStyleBean>() {
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         Map<String, String> mParams = new HashMap<>();
         Gson gson = new Gson();
         String strEntity = gson.toJson(mParams);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onDoGiftMoney(PreferenceUtils.getString(mContext, "token"), body).enqueue(new Callback<DoGiftMoneyBean>() {
             @Override
             public void onResponse(Call<DoGiftMoneyBean> call, Response<DoGiftMoneyBean> response) {
@@ -575,7 +575,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         mTicketPopupWindow.setOutsideTouchable(true);
 
         mTicketPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        View view = View.inflate(mContext, R.layout.fragment_home, null);
+        View view = getActivity().getWindow().getDecorView();
         mTicketPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         // The whole activity window is dimmed to 0.7, and the dismiss listener restores it to 1.
@@ -932,7 +932,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         map.put("longitude", lon);
         map.put("latitude", lat);
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onGetKitchenInfoList(
                 PreferenceUtils.getString(mContext, "token"),
                 body).enqueue(new Callback<GetKitchenInfoListBean>() {
@@ -960,6 +960,9 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
 
             @Override
             public void onFailure(Call<GetKitchenInfoListBean> call, Throwable t) {
+                StyledDialog.dismissLoading();
+                onLoadComplete(1);
+                LogUtils.e("获取厨房信息列表失败 " + t.getMessage());
             }
         });
     }
@@ -971,7 +974,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         map.put("pageSize", pageSize);
         map.put("pageNum", 1);
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onYouWantFood(
                 PreferenceUtils.getString(mContext, "token"),
                 body).enqueue(new Callback<UWantFoodBean>() {
@@ -1006,7 +1009,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<>();
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onGetBannerList(
                 PreferenceUtils.getString(mContext, "token"),
                 body).enqueue(new Callback<GetBannerListBean>() {
@@ -1073,7 +1076,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         String strEntity = gson.toJson(map);
         LogUtils.e("params " + strEntity);
         LogUtils.e("页数" + page);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onSearchKitchenByType(
                 PreferenceUtils.getString(mContext, "token"),
                 body).enqueue(new Callback<GetKitchenFoodListBean>() {
@@ -1086,10 +1089,14 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
                     if (code == 100000) {
                         GetKitchenFoodListBean kitchenFoodListBean = response.body();
                         GetKitchenFoodListBean.DataBean data = kitchenFoodListBean.getData();
-                        List<GetKitchenFoodListBean.DataBean.ListBean> list = data.getList();
-                        // A missing or empty list leaves nebarbyFoods as it was, so an empty
-                        // load-more page keeps the items already shown. Refresh replaces the list
+                        List<GetKitchenFoodListBean.DataBean.ListBean> list = data != null ? data.getList() : null;
+                        // A missing or empty load-more page keeps the items already shown, while a
+                        // refresh with no results clears them. Refresh replaces the list
                         // and LoadMore appends to it.
+                        if (refreshType == RefreshType.Refresh && (list == null || list.size() == 0)) {
+                            nebarbyFoods.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         if (data != null && list != null && list.size() > 0) {
                             if (pageNum == 1) {
                                 nebarbyFoods.clear();
@@ -1119,6 +1126,11 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
 
             @Override
             public void onFailure(Call<GetKitchenFoodListBean> call, Throwable t) {
+                StyledDialog.dismissLoading();
+                onLoadComplete(pageNum);
+                if (refreshType == RefreshType.LoadMore && pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -1129,7 +1141,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<>();
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         // Only whether the token is empty is logged, never its value.
         Log.e("TAG", "token  " + (TextUtils.isEmpty(PreferenceUtils.getString(mContext, "token")) ? "empty" : "***"));
         ApiInterface.ApiFactory.createApi().onIsGetNewUserGift(PreferenceUtils.getString(mContext, "token"), body).enqueue(new Callback<IsGetNewUserGiftBean>() {
@@ -1260,6 +1272,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
 
     private void getGeoCoder() {
         if (geoCoder != null) {
+            geoCoder.destroy();
             geoCoder = null;
         }
         geoCoder = GeoCoder.newInstance();
@@ -1294,6 +1307,9 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
     }
 
     private void getLatlng() {
+        if (locationClient != null && locationClient.isStarted()) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(mContext);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);//打开GPS
@@ -1310,7 +1326,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
             @Override
             public void onReceiveLocation(BDLocation location) {
                 // These three types count as failures. The label shows "定位失败" and the client is
-                // left running, because it is stopped only after a successful fix.
+                // left running until a successful fix or until the fragment is destroyed.
                 if (location.getLocType() == BDLocation.TypeCriteriaException || location.getLocType() == BDLocation.TypeServerError || location.getLocType() == BDLocation.TypeNetWorkException) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -1323,7 +1339,8 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
                     double locLongitude = location.getLongitude();
                     double locLatitude = location.getLatitude();
                     city = location.getCity();
-                    addrStr = location.getStreet() + location.getStreetNumber();
+                    addrStr = (location.getStreet() == null ? "" : location.getStreet())
+                            + (location.getStreetNumber() == null ? "" : location.getStreetNumber());
                     Log.e("TAG", "" + addrStr);
                     // 街道信息为空时使用完整地址
                     if (addrStr == null || addrStr.equals("")) {
@@ -1389,7 +1406,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         Gson gson = new Gson();
         Map<String, String> map = new HashMap<>();
         String strEntity = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
         ApiInterface.ApiFactory.createApi().onGetHotChannel(
                 PreferenceUtils.getString(mContext, "token"),
                 body).enqueue(new Callback<HotChannelBean>() {
@@ -1464,6 +1481,9 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (locationClient != null && locationClient.isStarted()) {
+            locationClient.stop();
+        }
         super.onDestroy();
     }
 
@@ -1531,7 +1551,7 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
         mTicketPopupWindow.setOutsideTouchable(true);
 
         mTicketPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        View view = View.inflate(mContext, R.layout.fragment_home, null);
+        View view = getActivity().getWindow().getDecorView();
         mTicketPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         backgroundAlpha(getActivity(), 0.7f);//0.0-1.0
