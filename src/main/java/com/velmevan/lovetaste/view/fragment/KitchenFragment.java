@@ -80,7 +80,7 @@ public class KitchenFragment extends BaseFragment implements XRecyclerView.Loadi
 
     @Override
     public void onLoadMore() {
-        // pageNum stays advanced even if this request fails.
+        // pageNum is stepped back in onFailure if this request fails.
         pageNum++;
         ((KitchenCollectImpl) mPresenter).onGetKitchenCollect(PreferenceUtils.getString(mContext,"token"),
                 pageNum,pageSize,1, Double.parseDouble(PreferenceUtils.getString(mContext,"longitude")),
@@ -114,11 +114,14 @@ public class KitchenFragment extends BaseFragment implements XRecyclerView.Loadi
     @Override
     public void onFailure(String msg) {
         onLoadComplete(pageNum);
-        // Only this exact failure text shows status 3 with a retry that reloads page 1. Every
-        // other message shows status 2.
-        if(msg.equals("Failed to connect to /10.11.1.66:8080")){
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        // A connection failure shows status 3 and every other message shows status 2. Both
+        // offer a retry that reloads page 1.
+        mLoadingLayout.setOnReloadListener(v -> onRefresh());
+        if(msg.startsWith("Failed to connect to ")){
             mLoadingLayout.setStatus(3);
-            mLoadingLayout.setOnReloadListener(v -> onRefresh());
         }else {
             mLoadingLayout.setStatus(2);
         }
@@ -127,6 +130,7 @@ public class KitchenFragment extends BaseFragment implements XRecyclerView.Loadi
     private void onLoadComplete(int pageNum) {
         if (pageNum == 1) {
             mKitchenCollectBeen.clear();
+            mAdapter.notifyDataSetChanged();
             mRecyclerview.refreshComplete();
         } else {
             mRecyclerview.loadMoreComplete();
