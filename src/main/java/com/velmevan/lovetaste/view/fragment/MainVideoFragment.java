@@ -124,7 +124,7 @@ public class MainVideoFragment extends BaseFragment implements XRecyclerView.Loa
 
     @Override
     public void onLoadMore() {
-        // pageNum stays advanced if this load fails.
+        // pageNum is stepped back if this load fails.
         pageNum++;
         requestDataList(RefreshType.LoadMore);
 
@@ -141,7 +141,7 @@ public class MainVideoFragment extends BaseFragment implements XRecyclerView.Loa
         map.put("pageNum", pageNum);
         String s = gson.toJson(map);
         LogUtils.e("请求视频参数" + s);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().onDeliciousMake(PreferenceUtils.getString(mContext, "token"),
                 requestBody).enqueue(new Callback<DeliciousFoodMakeBean>() {
             @Override
@@ -172,12 +172,15 @@ public class MainVideoFragment extends BaseFragment implements XRecyclerView.Loa
             @Override
             public void onFailure(Call<DeliciousFoodMakeBean> call, Throwable t) {
                 LogUtils.e("onFailure==" + new com.google.gson.Gson().toJson(t));
-                // A failure only stops the spinner. The items stay as they were, and pageNum stays
-                // as already set.
+                // A failure stops the spinner. The items stay as they were, and a failed load-more
+                // steps pageNum back so the same page is requested again.
                 if (refreshType == RefreshType.Refresh) {
                     mRecyclerview.refreshComplete();
                 } else {
                     mRecyclerview.loadMoreComplete();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                 }
             }
         });
