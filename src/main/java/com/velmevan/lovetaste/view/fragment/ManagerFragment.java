@@ -166,7 +166,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         // Gson writes the empty map as "{}", so this request carries no parameters besides the
         // token header.
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().onGetNoReadNum(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<SureOrderBean>() {
@@ -203,7 +203,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         map.put("pageNum", 1);
         map.put("type", 2);
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().onGetKitchenAndShiJi(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<KitchenStoriesBean>() {
@@ -246,7 +246,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         // Same endpoint and paging as getKitchenShiJI, but with type 1.
         map.put("type", 1);
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().onGetKitchenAndShiJi(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<KitchenStoriesBean>() {
@@ -287,7 +287,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().onGetBannerList(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<GetBannerListBean>() {
@@ -333,7 +333,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         map.put("longitude", PreferenceUtils.getString(mContext, "longitude", ""));
         map.put("latitude", PreferenceUtils.getString(mContext, "latitude", ""));
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().onGetOftenKitchen(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<OftenKitchenBean>() {
@@ -391,7 +391,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         map.put("pageSize", pageSize);
         map.put("status", 1);
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().onYouWantFood(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<UWantFoodBean>() {
@@ -442,7 +442,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         map.put("pageSize", pageSize);
         map.put("type", id);
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().onYouWantFood(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<UWantFoodBean>() {
@@ -459,21 +459,15 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
                             UWantFoodBean.DataBean datas = response.body().getData();
                             List<UWantFoodBean.DataBean.ListBean> list = datas.getList();
                             if (list != null) {
-                                wantFoods.clear();
-                                wantFoods.addAll(list);
-                                if (pageRecommNum != 1 && wantFoods.size() <= 0) {
+                                if (pageRecommNum != 1 && list.size() <= 0) {
 
                                     // Wraps around: the nested call turns 0 into 1 and requests
                                     // the first page of typeId right away.
-                                    if (wantFoods.size() == 0 && pageRecommNum != 1) {
-                                        pageRecommNum = 0;
-                                        getRecommendPage(typeId);
-                                    }
-                                    // Runs after the nested call has already built its page-1
-                                    // request. The counter stays 0, so the next increment requests
-                                    // page 1 again.
                                     pageRecommNum = 0;
+                                    getRecommendPage(typeId);
                                 } else {
+                                    wantFoods.clear();
+                                    wantFoods.addAll(list);
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -497,7 +491,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
         Gson gson = new Gson();
         Map<String, Object> map = new HashMap<>();
         String speakJson = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), speakJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), speakJson);
 
         ApiInterface.ApiFactory.createApi().getManagerScreen(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<ManagScreenBean>() {
@@ -561,15 +555,14 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
 
     @Override
     public void onChangeClickListener(int position, ImageView imageView) {
-        // The dialog is shown before the fast-click check and is dismissed only by a request
-        // callback.
-        StyledDialog.buildLoading().show();
+        // The dialog is shown only when a request starts and is dismissed by its callback.
         // Position 1 pages the recommendations, 3 pages the frequent kitchens and 4 pages the
         // everyone-eats list. The counter advances only when CommonUtils.isFastClick() returns
         // true.
         if (position == 1) {
             if (CommonUtils.isFastClick()) {
                 Log.e("TAG", "为你推荐");
+                StyledDialog.buildLoading().show();
                 pageRecommNum++;
                 getRecommendPage(typeId);
                 //更新数据的动画
@@ -577,6 +570,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
             }
         } else if (position == 3) {
             if (CommonUtils.isFastClick()) {
+                StyledDialog.buildLoading().show();
                 pageOftenKitchenNum++;
                 getOftenKitchenData();
                 //更新数据的动画
@@ -584,6 +578,7 @@ public class ManagerFragment extends BaseFragment implements ManagerAdapter.onCh
             }
         } else if (position == 4) {
             if (CommonUtils.isFastClick()) {
+                StyledDialog.buildLoading().show();
                 pageEveryBodyNum++;
                 getEverybodyEatingData();
                 //更新数据的动画
