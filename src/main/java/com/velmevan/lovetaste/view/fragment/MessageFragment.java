@@ -144,7 +144,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
                         mLoadingLayout.setStatus(1);
                     }
                 } else {
-
+                    mLoadingLayout.setStatus(LoadingLayout.Success);
                     mMessageBeen.addAll(list);
                 }
                 mMessageAdapter.notifyDataSetChanged();
@@ -152,14 +152,25 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
 
             @Override
             public void onFail(Throwable error) {
-
+                onLoadFailed(j);
             }
 
             @Override
             public void err_code(int code) {
-
+                onLoadFailed(j);
             }
         });
+    }
+
+    private void onLoadFailed(int j) {
+        if (j == 1) {
+            mNoticeRecycler.refreshComplete();
+        } else {
+            if (pageNum == j) {
+                pageNum = j - 1;
+            }
+            mNoticeRecycler.loadMoreComplete();
+        }
     }
 
     @Override
@@ -173,6 +184,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
 
     @Override
     public boolean onItemLongClick(ViewGroup parent, View view, Object o, int position) {
+        final int messageId = mMessageBeen.get(position - 1).getId();
         SweetAlertDialog.Builder builder = new SweetAlertDialog.Builder(mContext);
         builder.setTitle("温馨提示")
                 .setMessage("确定删除该条消息吗")
@@ -183,7 +195,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
                         // Guards against an empty list, for example when a refresh cleared it
                         // while the dialog was open.
                         if (mMessageBeen.size() != 0) {
-                            onDeleteMessage(mMessageBeen.get(position - 1).getId());
+                            onDeleteMessage(messageId);
                         }
                     }
                 })
