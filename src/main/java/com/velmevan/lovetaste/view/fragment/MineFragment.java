@@ -441,7 +441,7 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.M
                 mTvEvaluate.setVisibility(View.GONE);
             }
             if (response.getData().getNum3() != 0) {
-                mTvComplete.setVisibility(View.GONE);
+                mTvComplete.setVisibility(View.VISIBLE);
                 mTvComplete.setText(response.getData().getNum3() + "");
             } else {
                 mTvComplete.setVisibility(View.GONE);
@@ -521,11 +521,14 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.M
         Map<String, Object> maps = new HashMap<String, Object>();
         maps.put("type", h5id);
         String json = gson.toJson(maps);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiInterface.ApiFactory.createApi().getH5Page(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<H5PageBean>() {
                     @Override
                     public void onResponse(Call<H5PageBean> call, Response<H5PageBean> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((MainActivity) getActivity()).dismissPDialog();
                         // Only a code-100000 reply with non-empty data opens the share dialog;
                         // every other outcome is just logged.
@@ -547,6 +550,9 @@ public class MineFragment extends BaseFragment implements MineFragmentContract.M
 
                     @Override
                     public void onFailure(Call<H5PageBean> call, Throwable t) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((MainActivity) getActivity()).dismissPDialog();
                     }
                 });

@@ -89,7 +89,8 @@ public class MineFragmentTest {
         Waits.until(() -> "小美".equals(text(main.get(), R.id.mine_nickname)) && "5张优惠券".equals(text(main.get(), R.id.ticketNum)));
         assertEquals("2", text(main.get(), R.id.tvProgress));
         assertEquals("1", text(main.get(), R.id.tvEvaluate));
-        assertEquals(View.GONE, main.get().findViewById(R.id.tvComplete).getVisibility());
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.tvComplete).getVisibility());
+        assertEquals("1", text(main.get(), R.id.tvComplete));
         assertEquals("已设置", text(main.get(), R.id.tvSetting));
     }
 
