@@ -96,6 +96,7 @@ public class NoticeFragment extends BaseFragment implements XRecyclerView.Loadin
     private void onLoadComplete(int pageNum) {
         if (pageNum == 1) {
             mMessageBeen.clear();
+            mNoticeAdapter.notifyDataSetChanged();
             mNoticeRecycler.refreshComplete();
         } else {
             mNoticeRecycler.loadMoreComplete();
@@ -132,6 +133,7 @@ public class NoticeFragment extends BaseFragment implements XRecyclerView.Loadin
                 } else {
                     mMessageBeen.addAll(list);
                     mNoticeAdapter.notifyDataSetChanged();
+                    mLoadingLayout.setStatus(LoadingLayout.Success);
                 }
 
             }
@@ -143,12 +145,19 @@ public class NoticeFragment extends BaseFragment implements XRecyclerView.Loadin
 
             @Override
             public void onFail(Throwable t) {
-                onLoadComplete(pageNum);
-                // A null or empty message leaves the status untouched. Only this exact
-                // connect-failure message shows the no-network view with reload; any other message
-                // shows the error view.
+                if (pageNum == 1) {
+                    mNoticeRecycler.refreshComplete();
+                } else {
+                    mNoticeRecycler.loadMoreComplete();
+                    if (NoticeFragment.this.pageNum == pageNum) {
+                        NoticeFragment.this.pageNum--;
+                    }
+                }
+                // A null or empty message leaves the status untouched. A connect failure to any
+                // host shows the no-network view with reload; any other message shows the error
+                // view.
                 if (t.getMessage() != null && !t.getMessage().isEmpty()) {
-                    if (t.getMessage().equals("Failed to connect to /10.11.1.66:8080")) {
+                    if (t.getMessage().startsWith("Failed to connect to")) {
                         mLoadingLayout.setStatus(LoadingLayout.No_Network);
                         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                             @Override
