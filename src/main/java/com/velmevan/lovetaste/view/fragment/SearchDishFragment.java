@@ -117,6 +117,7 @@ public class SearchDishFragment extends BaseFragment implements SearchDishContra
                 mLoadingLayout.setStatus(LoadingLayout.Empty);
             }
         } else {
+            mLoadingLayout.setStatus(LoadingLayout.Error);
             if (response.getMessage() != null) {
 
             }
@@ -127,10 +128,13 @@ public class SearchDishFragment extends BaseFragment implements SearchDishContra
     public void onFailure(String msg) {
         // Ends the refresh or load-more indicator for the page that was requested.
         onLoadComplete(pageNum);
+        if (pageNum > 1) {
+            pageNum--;
+        }
 
-        // Only this exact failure text shows the no-network state with a reload action. Any other
+        // A connection failure to any host shows the no-network state with a reload action. Any other
         // message shows the error state.
-        if (msg.equals("Failed to connect to /10.11.1.66:8080")) {
+        if (msg.startsWith("Failed to connect to")) {
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
