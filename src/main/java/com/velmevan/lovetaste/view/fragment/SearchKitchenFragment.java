@@ -149,8 +149,8 @@ public class SearchKitchenFragment extends BaseFragment implements XRecyclerView
         ApiInterface.ApiFactory.createApi().onSearchKitchen(token, requestBody).enqueue(new Callback<KitchenSearchBean>() {
             @Override
             public void onResponse(Call<KitchenSearchBean> call, Response<KitchenSearchBean> response) {
-                // Retrofit gives a null body for non-2xx replies. In that case nothing here is
-                // updated.
+                // Retrofit gives a null body for non-2xx replies. In that case the page is rolled
+                // back and the indicator finished.
                 if (response.body() != null) {
                     KitchenSearchBean body = response.body();
                     // clears the list itself when this is the first page
@@ -163,12 +163,16 @@ public class SearchKitchenFragment extends BaseFragment implements XRecyclerView
                         datas.addAll(body.getData().getKitchenList());
                         mAdapter.notifyDataSetChanged();
                         // This second refreshComplete is skipped once the activity is gone or
-                        // finishing.
-                        if (getActivity() != null && !getActivity().isFinishing()) {
+                        // finishing, or the view is unbound.
+                        if (getActivity() != null && !getActivity().isFinishing() && mRecyclerview != null) {
                             mRecyclerview.refreshComplete();
                         }
+                    } else {
+                        onLoadFailed(pageNum);
                     }
 
+                } else {
+                    onLoadFailed(pageNum);
                 }
             }
 
@@ -179,7 +183,7 @@ public class SearchKitchenFragment extends BaseFragment implements XRecyclerView
                     LogUtils.e(t.toString());
                     ToastUtils.showToast(getActivity(), "请检查网络");
                 }
-
+                onLoadFailed(pageNum);
             }
         });
     }
@@ -201,6 +205,19 @@ public class SearchKitchenFragment extends BaseFragment implements XRecyclerView
         }
     }
 
+
+    private void onLoadFailed(int pageNum) {
+        if (pageNum > 1 && this.pageNum == pageNum) {
+            this.pageNum--;
+        }
+        if (mRecyclerview != null) {
+            if (pageNum == 1) {
+                mRecyclerview.refreshComplete();
+            } else {
+                mRecyclerview.loadMoreComplete();
+            }
+        }
+    }
 
     @Override
     public void onDestroy() {
