@@ -216,7 +216,7 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
         Map<String, Object> map = new HashMap<>();
         map.put("couponId", couponId);
         String s = gson.toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().onGetCouponInfo(PreferenceUtils.getString(mContext, "token"), requestBody).enqueue(new Callback<GetCouonBean>() {
             @Override
             public void onResponse(Call<GetCouonBean> call, Response<GetCouonBean> response) {
@@ -310,7 +310,7 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
                             return;
                         } else {
                             surplu--;
-                            dao.updateShopCars(surplu, nums, todayDishBean.getId(), kitchenId, todayOrTom);
+                            dao.updateShopCars(surplu, nums, todayDishBean.getId(), todayDishBean.getKitchenId(), todayOrTom);
                             notifyAdapter();
                             break;
                         }
@@ -364,7 +364,7 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
                     if (nums > 1) {
                         nums -= 1;
                         surplu += 1;
-                        dao.updateShopCars(surplu, nums, todayDishBean.getId(), kitchenId, todayOrTom);
+                        dao.updateShopCars(surplu, nums, todayDishBean.getId(), todayDishBean.getKitchenId(), todayOrTom);
                         notifyAdapter();
                     } else if (nums == 1) {
                         nums -= 1;
@@ -417,7 +417,7 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
                         } else {
                             surplu--;
                             Log.e("notifyAdapter", "\u66f4\u65b0\u524d" + "count++" + nums + "surplu =  " + surplu);
-                            dao.updateShopCars(surplu, nums, todayDishBean.getId(), kitchenId, todayOrTom);
+                            dao.updateShopCars(surplu, nums, todayDishBean.getId(), todayDishBean.getKitchenId(), todayOrTom);
                             notifyAdapter();
                             break;
                         }
@@ -483,7 +483,7 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
                     if (nums > 1) {
                         nums -= 1;
                         surplu += 1;
-                        dao.updateShopCars(surplu, nums, todayDishBean.getId(), kitchenId, todayOrTom);
+                        dao.updateShopCars(surplu, nums, todayDishBean.getId(), todayDishBean.getKitchenId(), todayOrTom);
                         notifyAdapter();
                     } else if (nums == 1) {
                         nums -= 1;
