@@ -111,7 +111,7 @@ public class TomorrowDishFragment extends BaseFragment implements
         map.put("id",kitchenId);
         map.put("foodType",2);
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi()
                 .onKitchenDishData(PreferenceUtils.getString(mContext, "token"), body)
                 .enqueue(new Callback<TodayDishBean>() {
@@ -119,7 +119,7 @@ public class TomorrowDishFragment extends BaseFragment implements
                     public void onResponse(Call<TodayDishBean> call, Response<TodayDishBean> response) {
                         // Only code 100000 counts as success; any other code leaves both lists
                         // untouched. onFailure does nothing either.
-                        if(response.body().getCode() == 100000){
+                        if(response.body() != null && response.body().getCode() == 100000){
                             TodayDishBean.DataBean data = response.body().getData();
                             List<TodayDishBean.DataBean.SpecailFoodBean> specailFoodList = data.getSpecailFoodList();
                             if(specailFoodList != null){
@@ -266,13 +266,13 @@ public class TomorrowDishFragment extends BaseFragment implements
                 }
             }
             // The dish has no row yet. The check runs after the decrement, so quantity 1 gives
-            // surplus 0 and the add is refused.
+            // surplus 0 and is accepted; quantity 0 is refused.
             if (!addOk) {
                 int count = todayDishBean.getCount();
                 int surplus = todayDishBean.getQuantity();
                 count = count + 1;
                 surplus = surplus - 1;  //库存减一
-                if (surplus<=0){
+                if (surplus<0){
                     Toast.makeText(mContext, "已经没有库存了", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -311,7 +311,7 @@ public class TomorrowDishFragment extends BaseFragment implements
                     if (nums > 1) {
                         nums = nums - 1;
                         surplus = surplus + 1;  //库存加一
-                        dao.updateShopCars(surplus, nums, todayDishBean.getId(), kitchenId,todayOrTom);
+                        dao.updateShopCars(surplus, nums, todayDishBean.getId(), todayDishBean.getKitchenId(),todayOrTom);
                         notifyAdapter();
                     } else {
                         if (nums != 1) {
@@ -394,7 +394,7 @@ public class TomorrowDishFragment extends BaseFragment implements
                 int surplus = todayDishBean.getQuantity();
                 count = count + 1;
                 surplus = surplus - 1;  //库存减一
-                if (surplus<=0){
+                if (surplus<0){
                     Toast.makeText(mContext, "已经没有库存了", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -431,7 +431,7 @@ public class TomorrowDishFragment extends BaseFragment implements
                     if (nums > 1) {
                         nums = nums - 1;
                         surplus = surplus + 1;  //库存加一
-                        dao.updateShopCars(surplus, nums, todayDishBean.getId(), kitchenId,todayOrTom);
+                        dao.updateShopCars(surplus, nums, todayDishBean.getId(), todayDishBean.getKitchenId(),todayOrTom);
                         notifyAdapter();
                     } else {
                         if (nums != 1) {
