@@ -75,7 +75,7 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
         map.put("longitude",Double.parseDouble(longitude));
         map.put("latitude",Double.parseDouble(latitude));
         String s = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().onGetMineCollect(PreferenceUtils.getString(mContext, "token"), body).enqueue(new Callback<MineCollectBean>() {
             @Override
             public void onResponse(Call<MineCollectBean> call, Response<MineCollectBean> response) {
@@ -84,7 +84,7 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
                 // appending to it.
                 onLoadComplete(pageNum);
                 mLoadingLayout.setStatus(LoadingLayout.Success);
-                if(response.body().getCode()== 100000){
+                if(response.body() != null && response.body().getCode()== 100000){
                     MineCollectBean.DataBean data = response.body().getData();
                     // An empty page 1 shows the empty state; an empty later page only ends the
                     // load-more.
@@ -99,7 +99,12 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
             }
             @Override
             public void onFailure(Call<MineCollectBean> call, Throwable t) {
-
+                if (pageNum == 1) {
+                    mRecyclerview.refreshComplete();
+                    mLoadingLayout.setStatus(LoadingLayout.Error);
+                } else {
+                    mRecyclerview.loadMoreComplete();
+                }
 
             }
         });
@@ -127,6 +132,7 @@ public class VideoFragment extends BaseFragment implements XRecyclerView.Loading
         if (pageNum == 1) {
             if (mVideoCollectBeen != null) {
                 mVideoCollectBeen.clear();
+                mAdapter.notifyDataSetChanged();
             }
             mRecyclerview.refreshComplete();
         } else {
