@@ -26,6 +26,7 @@ public class HeadZoomScrollView extends ScrollView {
     private OnScrollListener scrollListener;
     private float startY = -1;
     private int headHeight;
+    private ValueAnimator backAnimator;
 
     public HeadZoomScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,7 +57,11 @@ public class HeadZoomScrollView extends ScrollView {
                 if (getScrollY() == 0) {
                     if (startY < 0) {
                         startY = ev.getY();
-                        headHeight = head().getHeight();
+                        if (backAnimator != null && backAnimator.isRunning()) {
+                            backAnimator.cancel();
+                        } else {
+                            headHeight = head().getHeight();
+                        }
                     }
                     int pull = (int) ((ev.getY() - startY) * 0.5f);
                     setHeadHeight(headHeight + Math.max(pull, 0));
@@ -75,6 +80,7 @@ public class HeadZoomScrollView extends ScrollView {
                             setHeadHeight((Integer) animation.getAnimatedValue());
                         }
                     });
+                    backAnimator = back;
                     back.start();
                 }
                 startY = -1;
