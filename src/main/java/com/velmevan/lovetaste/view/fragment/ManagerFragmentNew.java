@@ -150,7 +150,7 @@ public class ManagerFragmentNew extends BaseFragment implements ManagerAdapter.o
         Gson gson=new Gson();
         Map<String, Object> map=new HashMap<>();
         String s1 = gson.toJson(map);
-        RequestBody body= RequestBody.create(MediaType.parse("application:json;charset=UTF-8"),s1);
+        RequestBody body= RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),s1);
         ApiInterface.ApiFactory.createApi().onGetNoReadNum(PreferenceUtils.getString(mContext,"token"),body).enqueue(new Callback<SureOrderBean>() {
             @Override
             public void onResponse(Call<SureOrderBean> call, Response<SureOrderBean> response) {
@@ -187,7 +187,7 @@ public class ManagerFragmentNew extends BaseFragment implements ManagerAdapter.o
         map.put("status",1);
         String s = gson.toJson(map);
         LogUtils.e("参数=="+s);
-        RequestBody body = RequestBody.create(MediaType.parse("application:json;charset=UTF-8"), s);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         ApiInterface.ApiFactory.createApi().onYouWantFood(PreferenceUtils.getString(mContext,"token"), body).enqueue(new Callback<UWantFoodBean>() {
             @Override
             public void onResponse(Call<UWantFoodBean> call, Response<UWantFoodBean> response) {
