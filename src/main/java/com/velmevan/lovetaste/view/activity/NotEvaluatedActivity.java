@@ -137,9 +137,12 @@ public class NotEvaluatedActivity extends BaseActivity implements XRecyclerView.
     @Override
     public void onFailure(String msg) {
         onLoadComplete(pageNum);
-        // Only this exact connection message shows the reload state, whose retry restarts from
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        // A connection failure to any host shows the reload state, whose retry restarts from
         // page 1. Any other message shows the error state.
-        if (msg.equals("Failed to connect to /10.11.1.66:8080")){
+        if (msg.startsWith("Failed to connect to")){
             mLoadingLayout.setStatus(3);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
