@@ -26,12 +26,16 @@ public class KitchenCollectAdapter extends RecyclerAdapter<MineCollectBean.DataB
 
     @Override
     public void convert(RecyclerViewHolder holder, final MineCollectBean.DataBean.ListBean listBean) {
-        // Image and name are set only when non-null.
+        // A null image shows the placeholder and a null name shows no text.
         if(listBean.getImg()!=null){
             Glide.with(mContext).load(PreferenceUtils.getString(mContext,"webroot")+"/"+listBean.getImg()).placeholder(R.mipmap.img_holder5).error(R.mipmap.img_holder5).into((ImageView) holder.getView(R.id.iv_kitchen));
+        }else {
+            Glide.with(mContext).load((String) null).placeholder(R.mipmap.img_holder5).error(R.mipmap.img_holder5).into((ImageView) holder.getView(R.id.iv_kitchen));
         }
         if(listBean.getKitchenName()!=null){
             holder.setText(R.id.tv_kitchen,""+listBean.getKitchenName());
+        }else {
+            holder.setText(R.id.tv_kitchen,"");
         }
         // The cast to double keeps the fraction when dividing by 1000, so 1500 shows as 1.5km.
         // Integer division would show 1km.
