@@ -117,6 +117,7 @@ public class TodayDishOneAdapter extends RecyclerView.Adapter<TodayDishOneAdapte
                     .placeholder(R.mipmap.img_holder4)
                     .into(holder.imgDish);
         } else {
+            Glide.clear(holder.imgDish);
             holder.imgDish.setImageResource(R.mipmap.img_holder4);
         }
 
