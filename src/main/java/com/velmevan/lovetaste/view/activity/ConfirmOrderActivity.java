@@ -367,6 +367,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                         Log.i("response", "onResponse: " + huhuhu2);
                         Gson gson = new Gson();
                         OrderWxBean orderWxBean = gson.fromJson(huhuhu2, OrderWxBean.class);
+                        if (orderWxBean == null || orderWxBean.getData() == null) {
+                            Toast.makeText(getApplication(), "支付失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String appId = orderWxBean.getData().getAppid();
                         String nonceStr = orderWxBean.getData().getNoncestr();
                         String timeStamp = orderWxBean.getData().getTimestamp();
