@@ -25,8 +25,8 @@ public interface AddEatingAddressContract {
                             int isDefault);
 
     /**
-     * At most one of these is called per request. Neither is called when the response has no body
-     * or the failure has no message.
+     * At most one of these is called per request. A response without a body, or a failure
+     * without a message, reaches onFailure.
      */
     interface AddEatingAddressView extends BaseView {
         void onResponse(AddEatingAddressBean bean);

@@ -46,23 +46,27 @@ public class AddEatingAddressImpl extends BasePresenter<AddEatingAddressContract
         call.enqueue(new Callback<AddEatingAddressBean>() {
             @Override
             public void onResponse(Call<AddEatingAddressBean> call, Response<AddEatingAddressBean> response) {
-                // Retrofit gives a null body for non-2xx responses. Such replies are dropped, and
-                // no view callback runs.
+                // Retrofit gives a null body for non-2xx responses. Such replies reach the view
+                // through onFailure with the HTTP status.
                 if (response.body() != null) {
                     if (isViewBind()) {
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<AddEatingAddressBean> call, Throwable t) {
-                // A failure with a null or empty message is dropped, so the view may get no
-                // callback at all.
+                // A failure with a null or empty message reaches the view as the throwable's
+                // description.
                 if (t.getMessage() != null && !t.getMessage().equals("")) {
                     if (isViewBind()) {
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(t.toString());
                 }
             }
         });
