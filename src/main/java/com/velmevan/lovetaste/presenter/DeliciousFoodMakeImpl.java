@@ -30,22 +30,26 @@ public class DeliciousFoodMakeImpl extends BasePresenter<DeliciousFoodMakeContra
         call.enqueue(new Callback<DeliciousFoodMakeBean>() {
             @Override
             public void onResponse(Call<DeliciousFoodMakeBean> call, Response<DeliciousFoodMakeBean> response) {
-                // A reply without a body, such as a non-2xx status, reaches neither callback.
+                // A reply without a body, such as a non-2xx status, is reported through onFailure.
                 if (response.body() != null) {
                     if (isViewBind()) {
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<DeliciousFoodMakeBean> call, Throwable t) {
-                // A failure whose message is null or empty is ignored, so the view gets no
-                // callback for it.
+                // A failure whose message is null or empty reaches the view as the throwable's
+                // description.
                 if (t.getMessage() != null && !t.getMessage().equals("")) {
                     if (isViewBind()) {
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(t.toString());
                 }
             }
         });
