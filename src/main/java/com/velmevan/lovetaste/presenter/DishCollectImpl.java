@@ -35,22 +35,26 @@ public class DishCollectImpl extends BasePresenter<DishCollectContract.DishColle
         call.enqueue(new Callback<MineCollectBean>() {
             @Override
             public void onResponse(Call<MineCollectBean> call, Response<MineCollectBean> response) {
-                // Retrofit leaves body null for non-2xx replies. Those are dropped without any
-                // view callback.
+                // Retrofit leaves body null for non-2xx replies. Those reach the view through
+                // onFailure with the HTTP status.
                 if(response.body()!=null){
                     if (isViewBind()){
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()){
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<MineCollectBean> call, Throwable t) {
-                  // A failure with a null or empty message never reaches the view.
+                  // A null or empty failure message is replaced by the throwable's description.
                   if(t.getMessage()!=null && !t.getMessage().equals("")){
                       if (isViewBind()){
                           getView().onFailure(t.getMessage());
                       }
+                  } else if (isViewBind()){
+                      getView().onFailure(t.toString());
                   }
             }
         });
