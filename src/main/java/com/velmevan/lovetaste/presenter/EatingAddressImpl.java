@@ -32,21 +32,25 @@ public class EatingAddressImpl extends BasePresenter<EatingAddressContract.Eatin
         call.enqueue(new Callback<EatingAddressBean>() {
             @Override
             public void onResponse(Call<EatingAddressBean> call, Response<EatingAddressBean> response) {
-                // A null body, as on a non-2xx reply, is dropped without a callback.
+                // A null body, as on a non-2xx reply, is reported through onFailure.
                 if (response.body() != null) {
                     if (isViewBind()) {
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<EatingAddressBean> call, Throwable t) {
-                // A failure with an empty or null message never reaches the view.
+                // An empty or null failure message is replaced by the throwable's description.
                 if (t.getMessage() != null && !t.getMessage().equals("")) {
                     if (isViewBind()) {
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(t.toString());
                 }
             }
         });
