@@ -37,21 +37,25 @@ public class FeedBackImpl extends BasePresenter<FeedBackContract.FeedBackView> i
         call.enqueue(new Callback<FeedBackBean>() {
             @Override
             public void onResponse(Call<FeedBackBean> call, Response<FeedBackBean> response) {
-                // A reply without a body, such as a non-2xx status, reaches neither callback.
+                // A reply without a body, such as a non-2xx status, is reported through onFailure.
                 if(response.body()!=null){
                     if (isViewBind()){
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()){
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<FeedBackBean> call, Throwable t) {
-                // A failure with an empty or null message is ignored.
+                // An empty or null failure message is replaced by the throwable's description.
                 if(t.getMessage()!=null && !t.getMessage().equals("")){
                     if (isViewBind()){
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()){
+                    getView().onFailure(t.toString());
                 }
             }
         });
