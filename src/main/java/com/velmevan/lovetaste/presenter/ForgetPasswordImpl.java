@@ -35,13 +35,15 @@ public class ForgetPasswordImpl extends BasePresenter<ForgetPasswordContract.For
                     public void onResponse(Call<ForgetPasswordBean> call, Response<ForgetPasswordBean> response) {
                         if (response.body() != null && isViewBind()) {
                             getView().onResponse(response.body());
+                        } else if (response.body() == null && isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ForgetPasswordBean> call, Throwable t) {
-                        if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-                            getView().onFailure(t.getMessage());
+                        if (isViewBind())
+                            getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                     }
                 });
     }
