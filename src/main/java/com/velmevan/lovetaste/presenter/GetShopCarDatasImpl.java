@@ -32,21 +32,25 @@ public class GetShopCarDatasImpl extends BasePresenter<GetShopCarDatasContract.G
         call.enqueue(new Callback<TodayDishBean>() {
             @Override
             public void onResponse(Call<TodayDishBean> call, Response<TodayDishBean> response) {
-                // A null body, as on a non-2xx reply, is dropped without any callback.
+                // A null body, as on a non-2xx reply, is reported through onFailure.
                 if(response.body()!=null){
                     if (isViewBind()){
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()){
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<TodayDishBean> call, Throwable t) {
-                // A failure with a null or empty message never reaches the view.
+                // A null or empty failure message is replaced by the throwable's description.
                 if(t.getMessage()!=null && !t.getMessage().equals("")){
                     if(isViewBind()){
                         getView().onFailure(t.getMessage());
                     }
+                } else if(isViewBind()){
+                    getView().onFailure(t.toString());
                 }
             }
         });
