@@ -34,22 +34,26 @@ public class GiftAndKitchenImpl extends BasePresenter<GiftAndKitchenContract.Gif
         call.enqueue(new Callback<GetGiftAndKitchenListBean>() {
             @Override
             public void onResponse(Call<GetGiftAndKitchenListBean> call, Response<GetGiftAndKitchenListBean> response) {
-                // Retrofit gives a null body for non-2xx replies. Those are dropped without a
-                // callback.
+                // Retrofit gives a null body for non-2xx replies. Those reach the view through
+                // onFailure.
                 if (response.body() != null) {
                     if (isViewBind()) {
                         getView().onResponse(response.body());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<GetGiftAndKitchenListBean> call, Throwable t) {
-                // A failure with a null or empty message is ignored.
+                // A null or empty failure message is replaced by the throwable's description.
                 if (t.getMessage() != null && !t.getMessage().equals("")) {
                     if (isViewBind()) {
                         getView().onFailure(t.getMessage());
                     }
+                } else if (isViewBind()) {
+                    getView().onFailure(t.toString());
                 }
             }
         });
