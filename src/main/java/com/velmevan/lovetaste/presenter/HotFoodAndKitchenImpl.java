@@ -33,10 +33,12 @@ public class HotFoodAndKitchenImpl extends BasePresenter<HotFoodAndKitchenContra
         call.enqueue(new Callback<HotFoodAndKitchenBean>() {
             @Override
             public void onResponse(Call<HotFoodAndKitchenBean> call, Response<HotFoodAndKitchenBean> response) {
-                // A null body or an unbound view means the view gets no callback at all, not even
-                // onFailure.
+                // A null body goes to onFailure with the HTTP status; an unbound view gets no
+                // callback at all.
                 if (response.body() != null && isViewBind()) {
                     getView().onResponse(response.body());
+                } else if (response.body() == null && isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
@@ -45,11 +47,13 @@ public class HotFoodAndKitchenImpl extends BasePresenter<HotFoodAndKitchenContra
                 // Anything thrown while reporting the failure is only printed, so it never escapes
                 // the Retrofit callback.
                 try {
-                    // Failures with a null or empty message are dropped silently.
+                    // Failures with a null or empty message report the throwable's description.
                     if (t.getMessage() != null && !t.getMessage().equals("")) {
                         if (isViewBind()) {
                             getView().onFailure(t.getMessage());
                         }
+                    } else if (isViewBind()) {
+                        getView().onFailure(t.toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
