@@ -39,18 +39,19 @@ public class KitchenInfoCenterListImpl extends BasePresenter<KitchenInfoCenterLi
                 .onGetKitchenInfoCenterList(token, body).enqueue(new Callback<GetKitchenInfoCenterListBean>() {
             @Override
             public void onResponse(Call<GetKitchenInfoCenterListBean> call, Response<GetKitchenInfoCenterListBean> response) {
-                // The view is told nothing when the body is null or the view is unbound.
+                // A null body is reported through onFailure; an unbound view is told nothing.
                 if (response.body() != null && isViewBind()) {
                     getView().onResponse(response.body());
+                } else if (response.body() == null && isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<GetKitchenInfoCenterListBean> call, Throwable t) {
-                // Empty or null failure messages are dropped, so the view may never hear of a
-                // failed call.
-                if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind()) {
-                    getView().onFailure(t.getMessage());
+                // Empty or null failure messages are replaced by the throwable's description.
+                if (isViewBind()) {
+                    getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                 }
             }
         });
