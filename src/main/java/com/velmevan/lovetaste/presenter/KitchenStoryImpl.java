@@ -38,17 +38,19 @@ public class KitchenStoryImpl extends BasePresenter<KitchenStoryContract.Kitchen
                 .enqueue(new Callback<KitchenStoryBean>() {
                     @Override
                     public void onResponse(Call<KitchenStoryBean> call, Response<KitchenStoryBean> response) {
-                        // No callback reaches the view for a null body or an unbound view.
+                        // A null body goes to onFailure; an unbound view gets no callback.
                         if (response.body() != null && isViewBind()) {
                             getView().onResponse(response.body());
+                        } else if (response.body() == null && isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<KitchenStoryBean> call, Throwable t) {
-                        // Failures without a message are dropped without telling the view.
-                        if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind()) {
-                            getView().onFailure(t.getMessage());
+                        // Failures without a message are reported as the throwable's description.
+                        if (isViewBind()) {
+                            getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                         }
                     }
                 });
