@@ -33,17 +33,19 @@ public class LikeDishKindImpl extends BasePresenter<LikeDishKindContract.LikeDis
         call.enqueue(new Callback<FoodStyleBean>() {
             @Override
             public void onResponse(Call<FoodStyleBean> call, Response<FoodStyleBean> response) {
-                // A null body or an unbound view means nothing is delivered.
+                // A null body is delivered as onFailure; an unbound view gets nothing.
                 if (response.body() != null && isViewBind()) {
                     getView().onResponse(response.body());
+                } else if (response.body() == null && isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<FoodStyleBean> call, Throwable t) {
-                // Empty or null failure messages are not passed to the view.
-                if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind()) {
-                    getView().onFailure(t.getMessage());
+                // Empty or null failure messages are replaced by the throwable's description.
+                if (isViewBind()) {
+                    getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                 }
             }
         });
