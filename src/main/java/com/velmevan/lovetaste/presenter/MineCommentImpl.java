@@ -33,21 +33,25 @@ public class MineCommentImpl extends BasePresenter<MineCommentContract.MineComme
                 .enqueue(new Callback<MineCommentBean>() {
                     @Override
                     public void onResponse(Call<MineCommentBean> call, Response<MineCommentBean> response) {
-                        // A null body or an unbound view ends the call silently.
+                        // A null body goes to onFailure; an unbound view ends the call silently.
                         if (response.body() != null) {
                             if (isViewBind()) {
                                 getView().onResponse(response.body());
                             }
+                        } else if (isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MineCommentBean> call, Throwable t) {
-                        // Failures with a null or empty message are not reported to the view.
+                        // Failures with a null or empty message report the throwable's description.
                         if (t.getMessage() != null && !t.getMessage().equals("")) {
                             if (isViewBind()) {
                                 getView().onFailure(t.getMessage());
                             }
+                        } else if (isViewBind()) {
+                            getView().onFailure(t.toString());
                         }
                     }
                 });
