@@ -22,17 +22,19 @@ public class MineFragmentImpl extends BasePresenter<MineFragmentContract.MineFra
         call.enqueue(new Callback<UserMessageBean>() {
             @Override
             public void onResponse(Call<UserMessageBean> call, Response<UserMessageBean> response) {
-                // A null body or an unbound view gives no callback.
+                // A null body gives onFailure; an unbound view gives no callback.
                 if (response.body() != null && isViewBind()) {
                     getView().onResponse(response.body());
+                } else if (response.body() == null && isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<UserMessageBean> call, Throwable t) {
-                // Messageless failures are dropped silently.
-                if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind()) {
-                    getView().onFailure(t.getMessage());
+                // Messageless failures report the throwable's description.
+                if (isViewBind()) {
+                    getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                 }
             }
         });
