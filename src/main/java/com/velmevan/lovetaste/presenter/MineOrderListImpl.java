@@ -36,21 +36,25 @@ public class MineOrderListImpl extends BasePresenter<MineOrderListContract.MineO
                 .enqueue(new Callback<MineOrderListBean>() {
                     @Override
                     public void onResponse(Call<MineOrderListBean> call, Response<MineOrderListBean> response) {
-                        // Nothing reaches the view for a null body or an unbound view.
+                        // A null body goes to onFailure; nothing reaches an unbound view.
                         if (response.body() != null) {
                             if (isViewBind()) {
                                 getView().onResponse(response.body());
                             }
+                        } else if (isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MineOrderListBean> call, Throwable t) {
-                        // Failures whose message is null or empty are never passed on.
+                        // A null or empty failure message becomes the throwable's description.
                         if (t.getMessage() != null && !t.getMessage().equals("")) {
                             if (isViewBind()) {
                                 getView().onFailure(t.getMessage());
                             }
+                        } else if (isViewBind()) {
+                            getView().onFailure(t.toString());
                         }
                     }
                 });
