@@ -37,17 +37,19 @@ public class NearbyFoodsImpl extends BasePresenter<NearbyFoodsContract.NearbyFoo
         call.enqueue(new Callback<UWantFoodBean>() {
             @Override
             public void onResponse(Call<UWantFoodBean> call, Response<UWantFoodBean> response) {
-                // A null body or an unbound view means no view callback.
+                // A null body goes to onFailure; an unbound view means no view callback.
                 if (response.body() != null && isViewBind()) {
                     getView().onResponse(response.body());
+                } else if (response.body() == null && isViewBind()) {
+                    getView().onFailure(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<UWantFoodBean> call, Throwable t) {
-                // Empty or null failure messages are not reported.
-                if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind()) {
-                    getView().onFailure(t.getMessage());
+                // Empty or null failure messages are replaced by the throwable's description.
+                if (isViewBind()) {
+                    getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                 }
             }
         });
