@@ -35,19 +35,21 @@ public class NearbyKitchenImpl extends BasePresenter<NearbyKitchenContract.Nearb
 				.enqueue(new Callback<GetKitchenInfoListBean>() {
 					@Override
 					public void onResponse(Call<GetKitchenInfoListBean> call, Response<GetKitchenInfoListBean> response) {
-						// Empty bodies and replies that arrive after the view is unbound are
-						// dropped.
+						// Empty bodies go to onFailure; replies that arrive after the view is
+						// unbound are dropped.
 						if (response.body() != null && isViewBind()) {
 							getView().onResponse(response.body());
+						} else if (response.body() == null && isViewBind()) {
+							getView().onFailure(response.code() + " " + response.message());
 						}
 					}
 
 					@Override
 					public void onFailure(Call<GetKitchenInfoListBean> call, Throwable t) {
 
-						// Only a non-empty failure message reaches the view.
-						if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-							getView().onFailure(t.getMessage());
+						// A null or empty failure message becomes the throwable's description.
+						if (isViewBind())
+							getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
 					}
 				});
 	}
