@@ -30,17 +30,19 @@ public class OrderDetailImpl extends BasePresenter<OrderDetailContract.OrderDeta
 		ApiInterface.ApiFactory.createApi().onOrderDetail(token, requestBody).enqueue(new Callback<OrderDetailBean>() {
 			@Override
 			public void onResponse(Call<OrderDetailBean> call, Response<OrderDetailBean> response) {
-				// Nothing is delivered when the body is empty or the view is gone.
+				// An empty body goes to onFailure; nothing is delivered when the view is gone.
 				if (response.body() != null && isViewBind()) {
 					getView().onResponse(response.body());
+				} else if (response.body() == null && isViewBind()) {
+					getView().onFailure(response.code() + " " + response.message());
 				}
 			}
 
 			@Override
 			public void onFailure(Call<OrderDetailBean> call, Throwable t) {
-				// Null or empty failure messages are swallowed.
-				if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-					getView().onFailure(t.getMessage());
+				// Null or empty failure messages are replaced by the throwable's description.
+				if (isViewBind())
+					getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
 			}
 		});
 	}
