@@ -44,18 +44,20 @@ public class PersonMsgLogicImpl extends BasePresenter<PersonMsgContract.NetworkV
                 .enqueue(new Callback<PersonMsgBean>() {
                     @Override
                     public void onResponse(Call<PersonMsgBean> call, Response<PersonMsgBean> response) {
-                        // The result is forwarded only if there is a body and a view is still
-                        // bound.
+                        // A body goes to onResponse and a null body (non-2xx) to onFailure, both
+                        // only while a view is bound.
                         if (response.body() != null && isViewBind()) {
                             getView().onResponse(response.body());
+                        } else if (response.body() == null && isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<PersonMsgBean> call, Throwable t) {
-                        // Failures without a message are dropped.
-                        if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-                            getView().onFailure(t.getMessage());
+                        // Failures without a message report the throwable's description.
+                        if (isViewBind())
+                            getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                     }
                 });
     }
