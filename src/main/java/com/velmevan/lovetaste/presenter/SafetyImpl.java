@@ -18,17 +18,20 @@ public class SafetyImpl extends BasePresenter<SafetyContract.safetyView> impleme
 				.enqueue(new Callback<SafetyBean>() {
 					@Override
 					public void onResponse(Call<SafetyBean> call, Response<SafetyBean> response) {
-						// The result is delivered only if there is a body and a bound view.
+						// A body goes to onResponse and a null body to onFailure, both only while a
+						// view is bound.
 						if (response.body() != null && isViewBind()) {
 							getView().onResponse(response.body());
+						} else if (response.body() == null && isViewBind()) {
+							getView().onFailure(response.code() + " " + response.message());
 						}
 					}
 
 					@Override
 					public void onFailure(Call<SafetyBean> call, Throwable t) {
-						// Empty failure messages are dropped.
-						if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-							getView().onFailure(t.getMessage());
+						// Empty failure messages are replaced by the throwable's description.
+						if (isViewBind())
+							getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
 					}
 				});
 	}
