@@ -37,18 +37,20 @@ public class SearchKitchenImpl extends BasePresenter<SearchKitchenContrac.Search
                 .enqueue(new Callback<KitchenSearchBean>() {
                     @Override
                     public void onResponse(Call<KitchenSearchBean> call, Response<KitchenSearchBean> response) {
-                        // Replies with no body, or that arrive after the view is unbound, are
-                        // ignored.
+                        // Replies with no body go to onFailure; replies that arrive after the view
+                        // is unbound are ignored.
                         if (response.body() != null && isViewBind()) {
                             getView().onResponse(response.body());
+                        } else if (response.body() == null && isViewBind()) {
+                            getView().onFailure(response.code() + " " + response.message());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<KitchenSearchBean> call, Throwable t) {
-                        // Only a non-empty failure message reaches the view.
-                        if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-                            getView().onFailure(t.getMessage());
+                        // A null or empty failure message becomes the throwable's description.
+                        if (isViewBind())
+                            getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
                     }
                 });
     }
