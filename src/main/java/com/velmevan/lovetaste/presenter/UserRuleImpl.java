@@ -31,18 +31,20 @@ public class UserRuleImpl extends BasePresenter<UserRuleContract.UserRuleView> i
 				.enqueue(new Callback<UserRuleBean>() {
 					@Override
 					public void onResponse(Call<UserRuleBean> call, Response<UserRuleBean> response) {
-						// Replies with no body, or that arrive after the view is unbound, are
-						// ignored.
+						// Replies with no body go to onFailure; replies that arrive after the view
+						// is unbound are ignored.
 						if (response.body() != null && isViewBind()) {
 							getView().onResponse(response.body());
+						} else if (response.body() == null && isViewBind()) {
+							getView().onFailure(response.code() + " " + response.message());
 						}
 					}
 
 					@Override
 					public void onFailure(Call<UserRuleBean> call, Throwable t) {
-						// Null or empty failure messages never reach the view.
-						if (t.getMessage() != null && !t.getMessage().equals("") && isViewBind())
-							getView().onFailure(t.getMessage());
+						// Null or empty failure messages become the throwable's description.
+						if (isViewBind())
+							getView().onFailure(t.getMessage() != null && !t.getMessage().equals("") ? t.getMessage() : t.toString());
 					}
 				});
 	}
