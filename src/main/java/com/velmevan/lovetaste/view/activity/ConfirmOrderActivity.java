@@ -361,12 +361,12 @@ public class ConfirmOrderActivity extends BaseActivity {
                         LogUtils.e("WeChatPay OnSuccess" + response);
                         Log.i("response", "onResponse: " + response);
                         // 去掉转义符以及嵌套json两侧的引号
-                        String huhuhu = response.replace("\\", "");
-                        String huhuhu1 = huhuhu.replaceAll("[}][\"]", "}");
-                        String huhuhu2 = huhuhu1.replaceAll("[\"][{]", "{");
-                        Log.i("response", "onResponse: " + huhuhu2);
+                        String withoutBackslashes = response.replace("\\", "");
+                        String withoutQuoteAfterBrace = withoutBackslashes.replaceAll("[}][\"]", "}");
+                        String json = withoutQuoteAfterBrace.replaceAll("[\"][{]", "{");
+                        Log.i("response", "onResponse: " + json);
                         Gson gson = new Gson();
-                        OrderWxBean orderWxBean = gson.fromJson(huhuhu2, OrderWxBean.class);
+                        OrderWxBean orderWxBean = gson.fromJson(json, OrderWxBean.class);
                         if (orderWxBean == null || orderWxBean.getData() == null) {
                             Toast.makeText(getApplication(), "支付失败", Toast.LENGTH_SHORT).show();
                             return;

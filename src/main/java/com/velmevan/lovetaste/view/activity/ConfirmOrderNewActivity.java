@@ -287,10 +287,10 @@ public class ConfirmOrderNewActivity extends BaseActivity {
             public void onResponse(String response) {
                 LogUtils.e("WeChatPay OnSuccess" + response);
                 Log.i("response", "onResponse: " + response);
-                String huhuhu = response.replace("\\", "").replaceAll("[}][\"]", "}").replaceAll("[\"][{]", "{");
-                Log.i("response", "onResponse: " + huhuhu);
+                String json = response.replace("\\", "").replaceAll("[}][\"]", "}").replaceAll("[\"][{]", "{");
+                Log.i("response", "onResponse: " + json);
                 Gson gson = new Gson();
-                OrderWxBean orderWxBean = gson.fromJson(huhuhu, OrderWxBean.class);
+                OrderWxBean orderWxBean = gson.fromJson(json, OrderWxBean.class);
                 if (orderWxBean == null || orderWxBean.getData() == null) {
                     Toast.makeText(getApplication(), "支付失败", Toast.LENGTH_SHORT).show();
                     return;
