@@ -31,7 +31,6 @@ public class DialogManager {
   private IOnClickDialog onClickListener;
 
   private Context context;
-  private String haha;
 
   public DialogManager(Context context, String title, String message,
       String btn_text, IOnClickDialog onClickListener) {
