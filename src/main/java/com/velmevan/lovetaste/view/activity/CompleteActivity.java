@@ -104,7 +104,7 @@ public class CompleteActivity extends BaseActivity implements XRecyclerView.Load
         // instead of appending to it.
         onLoadComplete(pageNum);
 
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         if (response.getCode() == 100000) {
             List<MineOrderListBean.DataBean.ListBean> mineCancelringBeen = response.getData().getList();
 
@@ -112,7 +112,7 @@ public class CompleteActivity extends BaseActivity implements XRecyclerView.Load
             // are.
             if (mineCancelringBeen.size() == 0) {
                 if (pageNum == 1)
-                    mLoadingLayout.setStatus(1);
+                    mLoadingLayout.setStatus(LoadingLayout.Empty);
 
             } else {
                 mCompletedBeen.addAll(mineCancelringBeen);
@@ -130,7 +130,7 @@ public class CompleteActivity extends BaseActivity implements XRecyclerView.Load
         }
 
         if (reason.startsWith("Failed to connect to")) {
-            mLoadingLayout.setStatus(3);
+            mLoadingLayout.setStatus(LoadingLayout.No_Network);
             // A reload starts over from page 1.
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
@@ -139,7 +139,7 @@ public class CompleteActivity extends BaseActivity implements XRecyclerView.Load
                 }
             });
         } else {
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 

@@ -196,7 +196,7 @@ public class CookTicketActivity extends BaseActivity implements XRecyclerView.Lo
                     // An empty later page just stops loading. Only an empty first page switches
                     // the loading layout.
                     if (pageNum == 1) {
-                        mLoadingLayout.setStatus(1);
+                        mLoadingLayout.setStatus(LoadingLayout.Empty);
                     }
                 }
             }

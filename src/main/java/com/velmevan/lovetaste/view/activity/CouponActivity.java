@@ -155,7 +155,7 @@ public class CouponActivity extends BaseActivity implements XRecyclerView.Loadin
                     // Only an empty first page switches the loading layout. An empty later page
                     // just ends load-more.
                     if (pageNum == 1) {
-                        mLoadingLayout.setStatus(1);
+                        mLoadingLayout.setStatus(LoadingLayout.Empty);
                     }
 
                 }

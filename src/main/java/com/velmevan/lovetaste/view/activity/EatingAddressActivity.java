@@ -128,7 +128,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
         // This runs before the new items are added. On page 1 it empties the list, so a refresh
         // replaces the list instead of appending to it.
         onLoadComplete(pageNum);
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         // Only code 100000 counts as success. Any other code adds nothing to the list.
         if (eatingAddressBean.getCode()==100000){
             List<EatingAddressBean.DataBean.ListBean> list = eatingAddressBean.getData().getList();
@@ -137,7 +137,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
                 mAdapter.notifyDataSetChanged();
             }else{
                 if (pageNum==1)
-                    mLoadingLayout.setStatus(1);
+                    mLoadingLayout.setStatus(LoadingLayout.Empty);
 
             }
         }else if (eatingAddressBean.getMessage().equals("用户未登陆或者登陆已超时")){
@@ -151,7 +151,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
         // A connection failure to any host shows status 3 with a reload action. Every other
         // failure message shows status 2.
         if (message.startsWith("Failed to connect to")){
-            mLoadingLayout.setStatus(3);
+            mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
                 public void onReload(View v) {
@@ -159,7 +159,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
                 }
             });
         }else{
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 

@@ -156,7 +156,7 @@ public class LookOverdueCouponTicketActivity extends BaseActivity implements XRe
                 if (list.size()== 0) {
                     if (pageNum==1) {
                         // 1: empty status
-                        mLoadingLayout.setStatus(1);
+                        mLoadingLayout.setStatus(LoadingLayout.Empty);
                     }
                 }else {
                     mListBeen.addAll(list);

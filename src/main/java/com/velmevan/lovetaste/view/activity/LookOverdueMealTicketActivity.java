@@ -145,13 +145,13 @@ public class LookOverdueMealTicketActivity extends BaseActivity implements XRecy
                 // added.
                 onLoadComplete(pageNum);
                 // 0: success status, 1: empty status
-                mLoadingLayout.setStatus(0);
+                mLoadingLayout.setStatus(LoadingLayout.Success);
                 List<MineTicketBean.DataBean.ListBean> list = response.getData().getList();
                 // An empty later page changes nothing. Only an empty first page shows the empty
                 // status set below.
                 if (list.size()== 0) {
                     if (pageNum==1) {
-                        mLoadingLayout.setStatus(1);
+                        mLoadingLayout.setStatus(LoadingLayout.Empty);
                     }
                 }else {
                     mListBeen.addAll(list);

@@ -109,14 +109,14 @@ public class MineCommentActivity extends BaseActivity implements XRecyclerView.L
         // Runs before the new items are added, so a page-1 result replaces the old list while
         // later pages append to it.
         onLoadComplete(pageNum);
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         // Only code 100000 adds items; any other code adds nothing.
         if (response.getCode() == 100000) {
             List<MineCommentBean.DataBean.ListBean> list = response.getData().getList();
             if (list.size() == 0) {
                 // only an empty first page shows the empty view
                 if (pageNum == 1) {
-                    mLoadingLayout.setStatus(1);
+                    mLoadingLayout.setStatus(LoadingLayout.Empty);
                 }
             } else {
                 mCommentBeen.addAll(list);
@@ -144,11 +144,11 @@ public class MineCommentActivity extends BaseActivity implements XRecyclerView.L
         });
         // an unreachable server shows the no-network view with a reload action
         if (msg.startsWith("Failed to connect to")) {
-            mLoadingLayout.setStatus(3);
+            mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setNoNetworkImage(R.mipmap.define_nonetwork);
         } else {
             // Any other failure message shows status 2.
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 

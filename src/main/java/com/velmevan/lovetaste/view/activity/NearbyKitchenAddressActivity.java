@@ -148,7 +148,7 @@ public class NearbyKitchenAddressActivity extends BaseActivity
         StyledDialog.dismissLoading();
         // Content state is set first and switched to the empty state below only when both lists
         // come back empty. A code other than 100000 keeps the old rows.
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         if (addressBean.getCode() == 100000) {
             // Clearing before addAll makes a reload replace the rows rather than append to them.
             if (mBeanList.size() != 0) {
@@ -170,7 +170,7 @@ public class NearbyKitchenAddressActivity extends BaseActivity
 
             // neither list has entries: show the empty state
             if (inRangeList.size() == 0 && outRangeList.size() == 0) {
-                mLoadingLayout.setStatus(1);
+                mLoadingLayout.setStatus(LoadingLayout.Empty);
             }
         }
 

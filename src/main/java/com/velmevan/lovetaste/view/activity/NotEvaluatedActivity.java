@@ -114,7 +114,7 @@ public class NotEvaluatedActivity extends BaseActivity implements XRecyclerView.
     public void onResponse(MineOrderListBean response) {
         // The spinner is stopped before the response code is checked, so it stops for any code.
         onLoadComplete(pageNum);
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         // Only this code changes the list. Any other code leaves the shown items as they are.
         if (response.getCode() == 100000) {
             List<MineOrderListBean.DataBean.ListBean> data = response.getData().getList();
@@ -122,7 +122,7 @@ public class NotEvaluatedActivity extends BaseActivity implements XRecyclerView.
             // page on load-more changes nothing.
             if (data.size() == 0) {
                 if (refreshType == RefreshType.Refresh) {
-                    mLoadingLayout.setStatus(1);
+                    mLoadingLayout.setStatus(LoadingLayout.Empty);
                 }
             } else {
                 if (refreshType == RefreshType.Refresh) {
@@ -143,7 +143,7 @@ public class NotEvaluatedActivity extends BaseActivity implements XRecyclerView.
         // A connection failure to any host shows the reload state, whose retry restarts from
         // page 1. Any other message shows the error state.
         if (msg.startsWith("Failed to connect to")){
-            mLoadingLayout.setStatus(3);
+            mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
                 public void onReload(View v) {
@@ -151,7 +151,7 @@ public class NotEvaluatedActivity extends BaseActivity implements XRecyclerView.
                 }
             });
         }else {
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
     /**

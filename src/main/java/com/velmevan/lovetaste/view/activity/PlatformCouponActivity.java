@@ -176,7 +176,7 @@ public class PlatformCouponActivity extends BaseActivity implements XRecyclerVie
                     }
                 } else {
                     couponRecycler.refreshComplete();
-                    loadingLayout.setStatus(1);
+                    loadingLayout.setStatus(LoadingLayout.Empty);
                     ToastUtils.showToast(PlatformCouponActivity.this, messageBean.getMessage());
                 }
 
@@ -190,7 +190,7 @@ public class PlatformCouponActivity extends BaseActivity implements XRecyclerVie
                 if (t.getMessage() == null || t.getMessage().equals("")) {
                     return;
                 }
-                loadingLayout.setStatus(1);
+                loadingLayout.setStatus(LoadingLayout.Empty);
                 ToastUtils.showToast(PlatformCouponActivity.this, t.getMessage());
 
             }

@@ -136,13 +136,13 @@ public class ProgressingActivity extends BaseActivity implements XRecyclerView.L
         onLoadComplete(pageNum);
         // Hides the loading view first; the empty view (status 1) is shown only when page 1 comes
         // back empty. An empty later page only ends load-more.
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         // Only code 100000 counts as success; other codes add nothing to the list.
         if (response.getCode() == 100000) {
             final List<MineOrderListBean.DataBean.ListBean> beanList = response.getData().getList();
             if (beanList.size() == 0) {
                 if (pageNum == 1) {
-                    mLoadingLayout.setStatus(1);
+                    mLoadingLayout.setStatus(LoadingLayout.Empty);
                 }
             } else {
                 for (int i = 0;i<beanList.size();i++){
@@ -179,7 +179,7 @@ public class ProgressingActivity extends BaseActivity implements XRecyclerView.L
         // A connect failure to any host shows the network error view (status 3), whose reload
         // button restarts at page 1. Any other message shows status 2.
         if (msg.startsWith("Failed to connect to")) {
-            mLoadingLayout.setStatus(3);
+            mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
                 public void onReload(View v) {
@@ -187,7 +187,7 @@ public class ProgressingActivity extends BaseActivity implements XRecyclerView.L
                 }
             });
         } else {
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 

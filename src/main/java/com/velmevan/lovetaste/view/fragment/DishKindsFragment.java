@@ -95,7 +95,7 @@ public class DishKindsFragment extends BaseFragment implements XRecyclerView.Loa
         onLoadComplete(pageNum);
         // Status 0 is set first. It is then replaced by 1 when page 1 comes back empty, or by 2
         // for any code other than 100000.
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         if(response.getCode()==100000){
             List<MineCollectBean.DataBean.ListBean> list = response.getData().getList();
             // An empty later page leaves the existing items and status 0 as they are.
@@ -104,11 +104,11 @@ public class DishKindsFragment extends BaseFragment implements XRecyclerView.Loa
                 mAdapter.notifyDataSetChanged();
             }else {
                 if(pageNum == 1){
-                    mLoadingLayout.setStatus(1);
+                    mLoadingLayout.setStatus(LoadingLayout.Empty);
                 }
             }
         }else {
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 
@@ -121,10 +121,10 @@ public class DishKindsFragment extends BaseFragment implements XRecyclerView.Loa
         // A connection failure to any host gets status 3 and a retry that reloads page 1. Any
         // other message gets status 2.
         if(msg.startsWith("Failed to connect to")){
-            mLoadingLayout.setStatus(3);
+            mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(v -> onRefresh());
         }else {
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 

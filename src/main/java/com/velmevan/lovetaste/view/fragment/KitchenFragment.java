@@ -96,7 +96,7 @@ public class KitchenFragment extends BaseFragment implements XRecyclerView.Loadi
         onLoadComplete(pageNum);
         // A code other than 100000 leaves status 0, and on page 1 the list has already been
         // cleared.
-        mLoadingLayout.setStatus(0);
+        mLoadingLayout.setStatus(LoadingLayout.Success);
         if(response.getCode()==100000){
             List<MineCollectBean.DataBean.ListBean> list = response.getData().getList();
             if(list.size()!=0){
@@ -104,7 +104,7 @@ public class KitchenFragment extends BaseFragment implements XRecyclerView.Loadi
                 mAdapter.notifyDataSetChanged();
             }else {
                 if(pageNum == 1){
-                    mLoadingLayout.setStatus(1);
+                    mLoadingLayout.setStatus(LoadingLayout.Empty);
                 }
             }
         }
@@ -121,9 +121,9 @@ public class KitchenFragment extends BaseFragment implements XRecyclerView.Loadi
         // offer a retry that reloads page 1.
         mLoadingLayout.setOnReloadListener(v -> onRefresh());
         if(msg.startsWith("Failed to connect to ")){
-            mLoadingLayout.setStatus(3);
+            mLoadingLayout.setStatus(LoadingLayout.No_Network);
         }else {
-            mLoadingLayout.setStatus(2);
+            mLoadingLayout.setStatus(LoadingLayout.Error);
         }
     }
 

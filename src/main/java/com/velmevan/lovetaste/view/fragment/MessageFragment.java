@@ -141,7 +141,7 @@ public class MessageFragment extends BaseFragment implements XRecyclerView.Loadi
                 // adds nothing.
                 if (list.size() == 0) {
                     if (j == 1) {
-                        mLoadingLayout.setStatus(1);
+                        mLoadingLayout.setStatus(LoadingLayout.Empty);
                     }
                 } else {
                     mLoadingLayout.setStatus(LoadingLayout.Success);
