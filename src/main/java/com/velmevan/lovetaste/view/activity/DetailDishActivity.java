@@ -46,6 +46,7 @@ import com.velmevan.lovetaste.model.TodayDishShopCarBean;
 import com.velmevan.lovetaste.presenter.ISPromotionStoreController;
 import com.velmevan.lovetaste.utils.CommonUtils;
 import com.velmevan.lovetaste.utils.LogUtils;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.ShopCarDao;
 import com.velmevan.lovetaste.utils.ToastUtils;
@@ -456,7 +457,7 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
         List<TodayDishShopCarBean> shopCars = dao.findShopCars(kitchenId, foodType);//查询购物车
         // Rice rows are stored with foodId 99999, and this id is how every cart method tells rice
         // from dishes.
-        if (shopCars.get(position).getFoodId() == 99999) {
+        if (shopCars.get(position).getFoodId() == PreferenceConstant.RICE_ID) {
             addUpDataRiceToShop(shopCars);
         } else {
             if (shopCars != null && shopCars.size() > 0) {
@@ -496,7 +497,7 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
     public void minusShopCar(View v, int position, int num) {
         List<TodayDishShopCarBean> shopCars = dao.findShopCars(kitchenId, foodType);//查询购物车
         int surplus = shopCars.get(position).getSurplus();
-        if (shopCars.get(position).getFoodId() == 99999) {
+        if (shopCars.get(position).getFoodId() == PreferenceConstant.RICE_ID) {
             removeUpDataRiceToShop(shopCars);
         } else {
             // Removing the last portion deletes the row. Otherwise one portion goes back to
@@ -722,20 +723,20 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
         int foodCount = 0;
 
         for (int i = 0; i < shopCarBeanList.size(); i++) {
-            if (shopCarBeanList.get(i).getFoodId() == 99999) {
+            if (shopCarBeanList.get(i).getFoodId() == PreferenceConstant.RICE_ID) {
                 int riceCount = shopCarBeanList.get(i).getNums();
                 riceCount--;
                 // Rice never goes below zero.
                 if (riceCount < 0) {
                     riceCount = 0;
                 }
-                dao.upDataRice(riceCount, 99999, kitchenId, foodType);
+                dao.upDataRice(riceCount, PreferenceConstant.RICE_ID, kitchenId, foodType);
             } else {//非米饭菜品的总份数
                 foodCount += shopCarBeanList.get(i).getNums();
             }
         }
         if (foodCount == 1) {
-            dao.upDataRice(0, 99999, kitchenId, foodType);
+            dao.upDataRice(0, PreferenceConstant.RICE_ID, kitchenId, foodType);
         }
     }
 
@@ -751,39 +752,39 @@ public class DetailDishActivity extends BaseActivity implements RadioGroup.OnChe
             boolean isRice = false;
             if (shopCarBeanList.size() > 0) {
                 for (int i = 0; i < shopCarBeanList.size(); i++) {
-                    if (shopCarBeanList.get(i).getFoodId() == 99999) {
+                    if (shopCarBeanList.get(i).getFoodId() == PreferenceConstant.RICE_ID) {
                         isRice = true;
                         riceCount = shopCarBeanList.get(i).getNums();
                         riceCount++;
-                        dao.upDataRice(riceCount, 99999, kitchenId, foodType);
+                        dao.upDataRice(riceCount, PreferenceConstant.RICE_ID, kitchenId, foodType);
                     }
                 }
 
                 if (!isRice) {//购物车中没有米饭
                     // A new rice row starts at riceCount, which is 0 here, priced at the kitchen's
                     // rice surcharge.
-                    dao.addRiceToShop("米饭", kitchenId, 99999, riceCount, risePrice, foodType);
+                    dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, riceCount, risePrice, foodType);
                 }
             } else {//购物车空购物
-                dao.addRiceToShop("米饭", kitchenId, 99999, riceCount, risePrice, foodType);
+                dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, riceCount, risePrice, foodType);
             }
         } else {// 在详情中加的米饭
             int riceCount = 0;
             boolean isRice = false;
             if (shopCarBeanList.size() > 0) {
                 for (int i = 0; i < shopCarBeanList.size(); i++) {
-                    if (shopCarBeanList.get(i).getFoodId() == 99999) {
+                    if (shopCarBeanList.get(i).getFoodId() == PreferenceConstant.RICE_ID) {
                         isRice = true;
                         riceCount = shopCarBeanList.get(i).getNums();
-                        dao.upDataRice(riceCount, 99999, kitchenId, foodType);
+                        dao.upDataRice(riceCount, PreferenceConstant.RICE_ID, kitchenId, foodType);
                     }
                 }
 
                 if (!isRice) {//购物车中没有米饭
-                    dao.addRiceToShop("米饭", kitchenId, 99999, riceCount, risePrice, foodType);//riceCount = 0
+                    dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, riceCount, risePrice, foodType);//riceCount = 0
                 }
             } else {//购物车空购物
-                dao.addRiceToShop("米饭", kitchenId, 99999, riceCount, risePrice, foodType);
+                dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, riceCount, risePrice, foodType);
             }
         }
     }

@@ -59,6 +59,7 @@ import com.velmevan.lovetaste.model.TodayDishShopCarBean;
 import com.velmevan.lovetaste.presenter.ISPromotionStoreController;
 import com.velmevan.lovetaste.utils.CommonUtils;
 import com.velmevan.lovetaste.utils.LogUtils;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.ShopCarDao;
 import com.velmevan.lovetaste.utils.ToastUtils;
@@ -848,38 +849,38 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
             if (shopCars.size() > 0) {
                 boolean isContains = false;
                 for (int j = 0; j < shopCars.size(); j++) {
-                    if (shopCars.get(j).getFoodId() == 99999) {//米饭的ID为99999
+                    if (shopCars.get(j).getFoodId() == PreferenceConstant.RICE_ID) {//米饭的ID为99999
                         isContains = true;
                         int nums = shopCars.get(j).getNums();
                         nums++;
-                        dao.upDataRice(nums,99999,kitchenId,foodType);//加米饭
+                        dao.upDataRice(nums,PreferenceConstant.RICE_ID,kitchenId,foodType);//加米饭
                     }
                 }
                 if (!isContains) {
                     int nums = 0;
-                    dao.addRiceToShop("米饭", kitchenId, 99999, nums, risePrice, foodType);//添加米饭
+                    dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, nums, risePrice, foodType);//添加米饭
                 }
             } else {
                 int nums = 0;
-                dao.addRiceToShop("米饭", kitchenId, 99999, nums, risePrice, foodType);//添加米饭
+                dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, nums, risePrice, foodType);//添加米饭
             }
         }else{
             if (shopCars.size() > 0) {
                 boolean isContains = false;
                 for (int j = 0; j < shopCars.size(); j++) {
-                    if (shopCars.get(j).getFoodId() == 99999) {//米饭的ID为99999
+                    if (shopCars.get(j).getFoodId() == PreferenceConstant.RICE_ID) {//米饭的ID为99999
                         isContains = true;
                         int nums = shopCars.get(j).getNums();
-                        dao.upDataRice(nums,99999,kitchenId,foodType);//更新米饭
+                        dao.upDataRice(nums,PreferenceConstant.RICE_ID,kitchenId,foodType);//更新米饭
                     }
                 }
                 if (!isContains) {
                     int nums = 0;
-                    dao.addRiceToShop("米饭", kitchenId, 99999, nums, risePrice, foodType);//添加米饭
+                    dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, nums, risePrice, foodType);//添加米饭
                 }
             } else {
                 int nums = 0;
-                dao.addRiceToShop("米饭", kitchenId, 99999, nums, risePrice, foodType);//添加米饭
+                dao.addRiceToShop("米饭", kitchenId, PreferenceConstant.RICE_ID, nums, risePrice, foodType);//添加米饭
             }
         }
     }
@@ -892,13 +893,13 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
     private void removeUpDataRiceToShop(List<TodayDishShopCarBean> shopCars) {
         int count = 0;
         for (int i = 0; i < shopCars.size(); i++) {
-            if(shopCars.get(i).getFoodId()==99999){
+            if(shopCars.get(i).getFoodId()==PreferenceConstant.RICE_ID){
                 int nums = shopCars.get(i).getNums();
                 nums--;
                 if (nums < 0) {
                     nums = 0;
                 }
-                dao.upDataRice(nums,99999,kitchenId,foodType);
+                dao.upDataRice(nums,PreferenceConstant.RICE_ID,kitchenId,foodType);
             }else{
                 count+=shopCars.get(i).getNums();
             }
@@ -906,7 +907,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         }
     // Runs after the loop, so it overwrites whatever rice count the loop wrote.
     if(count==1){
-            dao.upDataRice(0,99999,kitchenId,foodType);
+            dao.upDataRice(0,PreferenceConstant.RICE_ID,kitchenId,foodType);
         }
     }
 
@@ -1329,7 +1330,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
         isShopCarAddRice = true;
         int surplus = 0;
         List<TodayDishShopCarBean> shopCars = dao.findShopCars(kitchenId, foodType);
-        if (shopCars.get(position).getFoodId() == 99999) {//加减米饭
+        if (shopCars.get(position).getFoodId() == PreferenceConstant.RICE_ID) {//加减米饭
             addUpDataRiceToShop(shopCars);
         } else {
             if (shopCars != null && shopCars.size() > 0) {
@@ -1373,7 +1374,7 @@ public class KitchenMsgActivity extends BaseNotAutoActivity implements RadioGrou
 
         List<TodayDishShopCarBean> shopCars = dao.findShopCars(kitchenId, foodType);
         int surplus = shopCars.get(position).getSurplus();
-        if(shopCars.get(position).getFoodId()==99999){//加减米饭
+        if(shopCars.get(position).getFoodId()==PreferenceConstant.RICE_ID){//加减米饭
             removeUpDataRiceToShop(shopCars);
         }else{
             if (count == 1) {

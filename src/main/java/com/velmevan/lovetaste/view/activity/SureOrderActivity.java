@@ -57,6 +57,7 @@ import com.velmevan.lovetaste.utils.CommonUtils;
 import com.velmevan.lovetaste.utils.DateUtils;
 import com.velmevan.lovetaste.utils.LogUtils;
 import com.velmevan.lovetaste.utils.NetworkUtils;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.ShopCarDao;
 import com.velmevan.lovetaste.utils.ToastUtils;
@@ -267,7 +268,7 @@ public class SureOrderActivity extends BaseActivity
                             mShopCars.get(i).getFoodPrice()));
                 }
                 // mAnInt takes the count of the entry with food id 99999 and is sent as riceNum.
-                if (mShopCars.get(i).getFoodId() == 99999) {
+                if (mShopCars.get(i).getFoodId() == PreferenceConstant.RICE_ID) {
                     mAnInt = mShopCars.get(i).getNums();
                 }
             }
@@ -1308,7 +1309,7 @@ public class SureOrderActivity extends BaseActivity
                     for (int i = 0 ; i < mShopCars.size() ; i++) {
                         // The cart entry with food id 99999 is left out of detailList because it
                         // is sent as riceNum and ricePrice. It still counts toward foodFee below.
-                        if (mShopCars.get(i).getFoodId() != 99999) {
+                        if (mShopCars.get(i).getFoodId() != PreferenceConstant.RICE_ID) {
                             // Keys are cart indexes, so skipping an entry leaves a gap; only the
                             // values are sent.
                             detailList.put(i ,

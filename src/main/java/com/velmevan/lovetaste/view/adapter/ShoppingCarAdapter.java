@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.model.TodayDishShopCarBean;
 import com.velmevan.lovetaste.utils.CommonUtils;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.meikoz.core.util.ArithUtil;
 
 import java.util.Iterator;
@@ -81,7 +82,7 @@ public class ShoppingCarAdapter extends RecyclerView.Adapter<ShoppingCarAdapter.
 
         // Rows with foodId 99999 always show tv_rice_gone, and hide minus and count while the
         // count reads "0" or is empty.
-        if (datas.get(position).getFoodId() == 99999) {
+        if (datas.get(position).getFoodId() == PreferenceConstant.RICE_ID) {
             String trim = holder.count.getText().toString().trim();
             // This reads the count text set above, so it reflects getNums() for this row.
             if (trim.equals("0") || trim.equals("")) {
