@@ -369,14 +369,14 @@ public class SureOrderActivity extends BaseActivity
      * cleared first, so repeated taps rebuild rather than append.
      */
     private void onSetingWheel(String open, String close) {
-        int hour1 = Integer.parseInt(open.split("\\:")[0]);
-        int hour2 = Integer.parseInt(open.split("\\:")[1]);
-        int hour3 = Integer.parseInt(close.split("\\:")[0]);
-        int hour4 = Integer.parseInt(close.split("\\:")[1]);
+        int openHour = Integer.parseInt(open.split("\\:")[0]);
+        int openMinute = Integer.parseInt(open.split("\\:")[1]);
+        int closeHour = Integer.parseInt(close.split("\\:")[0]);
+        int closeMinute = Integer.parseInt(close.split("\\:")[1]);
         String nowString = TimeUtils.getNowString();
         String time = nowString.split(" ")[1];
-        int now1 = Integer.parseInt(time.split("\\:")[0]);
-        int now2 = Integer.parseInt(time.split("\\:")[1]);
+        int nowHour = Integer.parseInt(time.split("\\:")[0]);
+        int nowMinute = Integer.parseInt(time.split("\\:")[1]);
         if (options1Items.size() != 0) {
             options1Items.clear();
         }
@@ -385,63 +385,63 @@ public class SureOrderActivity extends BaseActivity
         }
         // A close time earlier than open is read as running past midnight, and the end is clamped
         // to 23:50.
-        if (hour3 < hour1) {
-            hour3 = 23;
-            hour4 = 50;
-        } else if (hour3 == hour1) {
-            if (hour4 < hour2) {
-                hour3 = 23;
-                hour4 = 50;
+        if (closeHour < openHour) {
+            closeHour = 23;
+            closeMinute = 50;
+        } else if (closeHour == openHour) {
+            if (closeMinute < openMinute) {
+                closeHour = 23;
+                closeMinute = 50;
             }
         } else {
             // A normal close time gets one extra hour of ordering, capped at hour 23. The end
             // minute keeps the close minute.
-            if (hour3 >= 22) {
-                hour3 = 23;
+            if (closeHour >= 22) {
+                closeHour = 23;
             } else {
-                hour3 = hour3 + 1;
+                closeHour = closeHour + 1;
             }
         }
         /*预约订餐  设置最小时间 必须在营业开始时间向后推移一个小时*/
         if (mFoodType == 1) {
-            if (hour1 < hour3) {
-                if (hour1 < now1) {
-                    now1 = now1 + 1;
+            if (openHour < closeHour) {
+                if (openHour < nowHour) {
+                    nowHour = nowHour + 1;
                 } else {
-                    hour1 = hour1 + 1;
+                    openHour = openHour + 1;
                 }
             }
         } else {
-            if (hour1 < hour3) {
-                hour1 = hour1 + 1;
+            if (openHour < closeHour) {
+                openHour = openHour + 1;
             }
         }
 
         if (mFoodType == 1) {
             int num1 = 0;
             int num2 = 0;
-            if (hour3 > hour1) {
+            if (closeHour > openHour) {
                 //先判断营业是否结束
-                if (now1 > hour3) {
+                if (nowHour > closeHour) {
                     overTime = true;
-                } else if (now1 < hour3) {
+                } else if (nowHour < closeHour) {
                     overTime = false;
                 } else {
-                    if (now2 >= hour4) {
+                    if (nowMinute >= closeMinute) {
                         overTime = true;
                     } else {
                         overTime = false;
                     }
                 }
 
-                if (now1 > hour1) {
+                if (nowHour > openHour) {
                     // First-hour minutes start at the tens of the current minute. Example: minute
                     // 37 gives num1 3 and num2 2, so the choices are 30, 40, 50.
-                    num1 = now2 / 10 % 10;
+                    num1 = nowMinute / 10 % 10;
                     num2 = 5 - num1;//可以设置分钟数的条数
-                    int num0 = hour3 - now1;//距离结束时间的小时数
+                    int num0 = closeHour - nowHour;//距离结束时间的小时数
                     for (int i = 0; i <= num0; i++) {
-                        options1Items.add(new HourBean(now1 + i + " 点"));
+                        options1Items.add(new HourBean(nowHour + i + " 点"));
                         ArrayList<String> smallItem = new ArrayList<>();
                         if (i == 0) {
                             for (int j = 0; j <= num2; j++) {
@@ -460,10 +460,10 @@ public class SureOrderActivity extends BaseActivity
                             }
                             options2Items.add(smallItem);
                         } else if (i == num0) {
-                            // The last hour lists minutes strictly below hour4. Example: hour4 30
-                            // gives 00, 10, 20. Any hour4 under 10 leaves only "00 分".
-                            if (hour4 >= 10) {
-                                for (int e = 0; e < hour4/ 10; e++) {
+                            // The last hour lists minutes strictly below closeMinute. Example: closeMinute 30
+                            // gives 00, 10, 20. Any closeMinute under 10 leaves only "00 分".
+                            if (closeMinute >= 10) {
+                                for (int e = 0; e < closeMinute/ 10; e++) {
                                     if (e == 0){
                                         smallItem.add("00 分");
                                     }else {
@@ -485,12 +485,12 @@ public class SureOrderActivity extends BaseActivity
                             options2Items.add(smallItem);
                         }
                     }
-                } else if (now1 < hour1) {
-                    num1 = hour2 / 10 % 10;
+                } else if (nowHour < openHour) {
+                    num1 = openMinute / 10 % 10;
                     num2 = 5 - num1;//可以设置分钟数的条数
-                    int num0 = hour3 - hour1;//距离结束时间的小时数
+                    int num0 = closeHour - openHour;//距离结束时间的小时数
                     for (int j = 0; j <= num0; j++) {
-                        options1Items.add(new HourBean(hour1 + j + " 点"));
+                        options1Items.add(new HourBean(openHour + j + " 点"));
                         ArrayList<String> smallItem = new ArrayList<>();
                         if (j == 0) {
                             for (int k = 0; k <= num2; k++) {
@@ -506,8 +506,8 @@ public class SureOrderActivity extends BaseActivity
                             }
                             options2Items.add(smallItem);
                         } else if (j == num0) {
-                            if (hour4 >= 10) {
-                                for (int e = 0; e < hour4/ 10; e++) {
+                            if (closeMinute >= 10) {
+                                for (int e = 0; e < closeMinute/ 10; e++) {
                                     if (e == 0){
                                         smallItem.add("00 分");
                                     }else {
@@ -530,12 +530,12 @@ public class SureOrderActivity extends BaseActivity
                         }
                     }
                 } else {
-                    if (now2 > hour2) {
-                        num1 = now2 / 10 % 10;
+                    if (nowMinute > openMinute) {
+                        num1 = nowMinute / 10 % 10;
                         num2 = 5 - num1;//可以设置分钟数的条数
-                        int num0 = hour3 - now1;//距离结束时间的小时数
+                        int num0 = closeHour - nowHour;//距离结束时间的小时数
                         for (int i = 0; i <= num0; i++) {
-                            options1Items.add(new HourBean(now1 + i + " 点"));
+                            options1Items.add(new HourBean(nowHour + i + " 点"));
                             ArrayList<String> smallItem = new ArrayList<>();
                             if (i == 0) {
                                 for (int j = 0; j <= num2; j++) {
@@ -552,8 +552,8 @@ public class SureOrderActivity extends BaseActivity
                                 }
                                 options2Items.add(smallItem);
                             } else if (i == num0) {
-                                if (hour4 >= 10) {
-                                    for (int e = 0; e < hour4/ 10; e++) {
+                                if (closeMinute >= 10) {
+                                    for (int e = 0; e < closeMinute/ 10; e++) {
                                         if (e == 0){
                                             smallItem.add("00 分");
                                         }else {
@@ -575,12 +575,12 @@ public class SureOrderActivity extends BaseActivity
                                 options2Items.add(smallItem);
                             }
                         }
-                    } else if (now2 <= hour2) {
-                        num1 = hour2 / 10 % 10;
+                    } else if (nowMinute <= openMinute) {
+                        num1 = openMinute / 10 % 10;
                         num2 = 5 - num1;//可以设置分钟数的条数
-                        int num0 = hour3 - hour1;//距离结束时间的小时数
+                        int num0 = closeHour - openHour;//距离结束时间的小时数
                         for (int j = 0; j <= num0; j++) {
-                            options1Items.add(new HourBean(hour1 + j + " 点"));
+                            options1Items.add(new HourBean(openHour + j + " 点"));
                             ArrayList<String> smallItem = new ArrayList<>();
                             if (j == 0) {
                                 for (int k = 0; k <= num2; k++) {
@@ -596,8 +596,8 @@ public class SureOrderActivity extends BaseActivity
                                 }
                                 options2Items.add(smallItem);
                             } else if (j == num0) {
-                                if (hour4 >= 10) {
-                                    for (int e = 0; e < hour4/ 10; e++) {
+                                if (closeMinute >= 10) {
+                                    for (int e = 0; e < closeMinute/ 10; e++) {
                                         if (e == 0){
                                             smallItem.add("00 分");
                                         }else {
@@ -622,16 +622,16 @@ public class SureOrderActivity extends BaseActivity
                     }
                 }
 
-            } else if (now1 > hour1) {
+            } else if (nowHour > openHour) {
                 // When the end hour is not after the start hour, the list runs from the start hour
                 // through 23 without an end-minute cut. mTimeDiffer keeps the hour count, e.g. now
                 // 20 gives 4 hours.
-                int allTime =  24 - now1;
-                num1 = now2 / 10 % 10;
+                int allTime =  24 - nowHour;
+                num1 = nowMinute / 10 % 10;
                 num2 = 5 - num1;
                 mTimeDiffer = allTime;
                 for (int i = 0; i < allTime; i++) {
-                    options1Items.add(new HourBean(String.valueOf(now1 + i) + " 点"));
+                    options1Items.add(new HourBean(String.valueOf(nowHour + i) + " 点"));
                     ArrayList<String> smallItem = new ArrayList<>();
                     if (i == 0) {
                         for (int j = 0; j <= num2; j++) {
@@ -649,12 +649,12 @@ public class SureOrderActivity extends BaseActivity
                     }
                 }
             } else {
-                int allTime =  24 - hour1;
-                num1 = hour2 / 10 % 10;
+                int allTime =  24 - openHour;
+                num1 = openMinute / 10 % 10;
                 num2 = 5 - num1;
                 mTimeDiffer = allTime;
                 for (int i = 0; i < allTime; i++) {
-                    options1Items.add(new HourBean(String.valueOf(hour1+i + " 点")));
+                    options1Items.add(new HourBean(String.valueOf(openHour+i + " 点")));
                     ArrayList<String> smallItem = new ArrayList<>();
                     if (i == 0) {
                         for (int j = 0; j <= num2; j++) {
@@ -675,11 +675,11 @@ public class SureOrderActivity extends BaseActivity
         } else {
             // Next-day orders ignore the current time and run from the shifted opening hour to the
             // end hour.
-            int num1 = hour2 / 10 % 10;
+            int num1 = openMinute / 10 % 10;
             int num2 = 5 - num1;//可以设置分钟数的条数
-            int num0 = hour3 - hour1;//距离结束时间的小时数
+            int num0 = closeHour - openHour;//距离结束时间的小时数
             for (int j = 0; j <= num0; j++) {
-                options1Items.add(new HourBean(hour1 + j + " 点"));
+                options1Items.add(new HourBean(openHour + j + " 点"));
                 ArrayList<String> smallItem = new ArrayList<>();
                 if (j == 0) {
                     for (int k = 0; k <= num2; k++) {
@@ -695,8 +695,8 @@ public class SureOrderActivity extends BaseActivity
                     }
                     options2Items.add(smallItem);
                 } else if (j == num0) {
-                    if (hour4 >= 10) {
-                        for (int e = 0; e < hour4/ 10; e++) {
+                    if (closeMinute >= 10) {
+                        for (int e = 0; e < closeMinute/ 10; e++) {
                             if (e == 0){
 
                                 smallItem.add("00 分");
