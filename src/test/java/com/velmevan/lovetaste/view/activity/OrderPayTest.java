@@ -120,6 +120,14 @@ public class OrderPayTest {
     }
 
     @Test
+    public void aCouponOfThreeAndAHalfYuanTakesOffTheHalfToo() throws Exception {
+        Backend.store().find("usercoupons", "id", "1").addProperty("discountAmount", 350);
+        SureOrderActivity screen = open();
+        assertEquals("已选择 新人专享券", text(screen.mTvTicket));
+        assertEquals("69 less the meal ticket 8 and the coupon 3.5", "￥57.5", text(screen.mOrderPrice));
+    }
+
+    @Test
     public void placeAnOrder() throws Exception {
         SureOrderActivity screen = open();
         Intent cashier = place(screen);
