@@ -2,6 +2,7 @@ package com.velmevan.lovetaste.view.activity;
 
 import static com.velmevan.lovetaste.Views.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,15 @@ public class OrderListTest {
     }
 
     @Test
+    public void anExpiredSessionLeavesTheInProgressListEmpty() throws Exception {
+        PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "token", "expired");
+        Activity progressing = Robolectric.setupActivity(ProgressingActivity.class);
+        Waits.until(() -> texts(laidOut(progressing.findViewById(R.id.recyclerview))).contains("下拉刷新"));
+        assertEquals("", rows(progressing));
+        assertFalse(progressing.isFinishing());
+    }
+
+    @Test
     public void anOrderShowsItsStateAndDetailsAndReordersAtItsKitchen() throws Exception {
         Activity order = Robolectric.buildActivity(OrderActivity.class,
                 new Intent().putExtra("id", 3).putExtra("phone", "13800000001")).setup().get();
@@ -134,6 +144,9 @@ public class OrderListTest {
 
     @Test
     public void aCommentNeedsBothRatingsAndBothTagsInTurn() throws Exception {
+        Activity noOrder = Robolectric.setupActivity(CommentActivity.class);
+        click(noOrder.findViewById(R.id.tvCommite));
+        assertEquals("without an order nothing is sent", "订单信息未加载", ShadowToast.getTextOfLatestToast());
         Activity comment = openCommentOnOrder3();
         click(comment.findViewById(R.id.tvCommite));
         assertEquals("您还没有对配送服务打分", ShadowToast.getTextOfLatestToast());
