@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -47,6 +49,7 @@ import uk.co.senab.photoview.PhotoView;
 @RunWith(RobolectricTestRunner.class)
 public class KitchenJobsTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void signIn() {
@@ -68,6 +71,7 @@ public class KitchenJobsTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
+        TimeZone.setDefault(zone);
     }
 
     @Test
@@ -99,6 +103,17 @@ public class KitchenJobsTest {
         View soup = row(list(kitchen(4), R.id.recycler_one), "老火靓汤");
         assertEquals("a busy kitchen takes no orders for today", "繁忙中", text(soup, R.id.tv_kitchentwo_state));
         assertEquals(View.GONE, soup.findViewById(R.id.tvAdd).getVisibility());
+    }
+
+    @Test
+    public void aKitchenOpenPastMidnightTakesNoTodayOrdersAtMidday() throws Exception {
+        Backend.store().find("kitchens", "id", "1").addProperty("open", "22:00");
+        Backend.store().find("kitchens", "id", "1").addProperty("close", "2:00");
+        int utc = (int) (System.currentTimeMillis() / 3600000 % 24);
+        TimeZone.setDefault(new SimpleTimeZone(((12 - utc + 36) % 24 - 12) * 3600000, "noon"));
+        View eggs = row(list(kitchen(1), R.id.recycler_two), "西红柿炒鸡蛋");
+        assertEquals("closed: nothing to add", View.GONE, eggs.findViewById(R.id.tvAdd).getVisibility());
+        assertEquals("可定明日", text(eggs, R.id.tv_kitchentwo_state));
     }
 
     @Test
