@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J19, J44 and J47: platform coupons, my coupons and meal tickets, taste preferences. */
+/** Platform coupons, my coupons and meal tickets, taste preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 

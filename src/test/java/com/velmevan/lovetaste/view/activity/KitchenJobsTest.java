@@ -45,7 +45,7 @@ import java.util.TimeZone;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** J22-J28, J30, J31, J33 on kitchen 1 (王姐家常菜: at least 20 元, rice 20 元) of the seed. */
+/** The kitchen page and the screens it opens, on kitchen 1 (王姐家常菜: at least 20 元, rice 20 元) of the seed. */
 @RunWith(RobolectricTestRunner.class)
 public class KitchenJobsTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();

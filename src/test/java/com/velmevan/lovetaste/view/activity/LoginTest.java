@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J8: the sign-in screens against the backend stand-in. */
+/** The sign-in screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

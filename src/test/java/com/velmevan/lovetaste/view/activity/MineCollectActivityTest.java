@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J46: my collections, kitchens, dishes and videos, each opening its screen. */
+/** My collections, kitchens, dishes and videos, each opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCollectActivityTest {
     private MineCollectActivity activity;

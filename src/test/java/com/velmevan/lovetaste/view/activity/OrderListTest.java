@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J37-J40: the order lists, an order's state and details, commenting on an order, my comments. */
+/** The order lists, an order's state and details, commenting on an order, my comments. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

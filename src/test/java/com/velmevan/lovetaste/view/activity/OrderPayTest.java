@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** J34-J36: filling in an order from the cart, placing it, and paying it with Alipay and WeChat Pay. */
+/** Filling in an order from the cart, placing it, and paying it with Alipay and WeChat Pay. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
     private static final Alipay.PayResponder UNPAID_ALIPAY = Alipay.responder;

@@ -23,7 +23,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-/** The avatar of J9; the other profile fields and logging out are tested from the mine tab (MineFragmentTest). */
+/** The profile screen's avatar; the other profile fields and logging out are tested from the mine tab (MineFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

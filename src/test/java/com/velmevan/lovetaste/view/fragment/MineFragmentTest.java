@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mine tab (J48-J50) and the profile screen it opens (J9), from the app's main screen. */
+/** The mine tab and the profile screen it opens, from the app's main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private ActivityController<MainActivity> main;
