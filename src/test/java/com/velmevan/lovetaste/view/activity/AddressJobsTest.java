@@ -3,6 +3,7 @@ package com.velmevan.lovetaste.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.Waits;
 import com.velmevan.lovetaste.model.NearbyKitchenAddressBean;
 import com.velmevan.lovetaste.server.Backend;
+import com.velmevan.lovetaste.utils.HistoryAddressDao;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.eventbus.HomeAddressEvent;
 
@@ -90,6 +92,19 @@ public class AddressJobsTest {
 
         SelectReceiveMealAddressActivity again = Robolectric.buildActivity(SelectReceiveMealAddressActivity.class, open).setup().get();
         assertNotNull(row((RecyclerView) again.findViewById(R.id.rv_history_address), "金桥花园"));
+    }
+
+    @Test
+    public void theHistoryListsTheNewestFiveAddresses() throws Exception {
+        HistoryAddressDao history = new HistoryAddressDao(RuntimeEnvironment.getApplication(), "history_address");
+        for (int i = 1; i <= 6; i++) {
+            history.addHistoryAddress(i, "育才大厦" + i + "号楼", 38.04, 114.52);
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SelectReceiveMealAddressActivity.class)
+                .putExtra("addstr", "中山东路39号").putExtra("city", "石家庄市");
+        RecyclerView rows = (RecyclerView) Robolectric.buildActivity(SelectReceiveMealAddressActivity.class, open).setup().get().findViewById(R.id.rv_history_address);
+        assertNotNull("the newest address is listed", row(rows, "育才大厦6号楼"));
+        assertNull("the oldest of six is not", row(rows, "育才大厦1号楼"));
     }
 
     @Test
