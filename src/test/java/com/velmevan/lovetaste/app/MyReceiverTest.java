@@ -1,6 +1,7 @@
 package com.velmevan.lovetaste.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +41,8 @@ public class MyReceiverTest {
         Intent order = push("NOTIFICATION_OPENED", "cn.jpush.android.EXTRA", "{\"type\":\"2\",\"orderId\":\"3\"}");
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(3, order.getIntExtra("id", 0));
+
+        // a later notification without extra data opens nothing, not the previous push's order
+        assertNull(push("NOTIFICATION_OPENED", "cn.jpush.android.EXTRA", ""));
     }
 }
