@@ -1,6 +1,7 @@
 package com.velmevan.lovetaste.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,18 @@ public class SplashActivityTest {
 
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Waits.until(() -> Backend.WEBROOT.equals(PreferenceUtils.getString(activity, "webroot")));
+    }
+
+    @Test
+    public void leavingTheSplashWithinItsDelayOpensNothingUntilItIsBackInFront() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(GuideActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The README's start command runs this: the app from its launcher into the home tab, filled from the backend, and the update dialog it opens. */
