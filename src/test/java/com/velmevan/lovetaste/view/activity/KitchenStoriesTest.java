@@ -5,6 +5,8 @@ import static com.velmevan.lovetaste.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -48,5 +50,16 @@ public class KitchenStoriesTest {
         noteList.getChildAt(2).performClick();
         FoodRecordWebActivity note = next(notes, FoodRecordWebActivity.class);
         assertEquals(Backend.WEBROOT + "/note5.html", shadowOf((WebView) note.findViewById(R.id.foodRecordWeb)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theStoryHeaderPagesThroughAllKitchensPictures() throws Exception {
+        // opened from the stories strip, with no kitchen: the header shows every kitchen's pictures
+        KitchenStoryActivity story = Robolectric.setupActivity(KitchenStoryActivity.class);
+        final ViewPager header = story.findViewById(R.id.vp_pager);
+        Waits.until(() -> header.getAdapter().getCount() == 10);
+        header.setCurrentItem(9, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, header.getCurrentItem());
     }
 }
