@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.velmevan.lovetaste.MainActivity;
 import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.Views;
@@ -155,6 +156,9 @@ public class HomeFragmentTest {
         pick(R.id.llayout_hometop_sort, "评分最高");
         Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).get(0).equals("川味小厨"));
         assertEquals(Arrays.asList("川味小厨", "王姐家常菜"), texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename));
+        // no kitchen cooks 湘菜: the list empties
+        pick(R.id.llayout_hometop_staplefood, "湘菜");
+        Waits.until(() -> texts(main, R.id.xrv_nearbyfood_item, R.id.tv_fjms_nikename).isEmpty());
     }
 
     @Test
@@ -213,6 +217,21 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void theCenterKitchenPageLoadsTheNextPageAtTheBottom() throws Exception {
+        for (int i = 3; i <= 11; i++) // eleven kitchens in the center-kitchen channel: two pages of ten
+            Backend.store().find("themes", "type", "3").getAsJsonArray("kitchens").add(JsonParser.parseString("{\"kitchenId\": 1, \"name\": \"中心厨房" + i + "\"}"));
+        Intent intent = click(((RecyclerView) main.findViewById(R.id.xrv_hotpindao)).getChildAt(2).findViewById(R.id.iv_homelist_item_item));
+        CenterKitchenActivity page = Robolectric.buildActivity(CenterKitchenActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.rv_center_kitchen_lsit);
+        Waits.until(() -> list.getAdapter().getItemCount() == 10);
+        Waits.settle(1000); // CommonUtils.isFastClick ignores calls within a second of the channel tap
+        page.onScrolledToBottom();
+        Waits.until(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        Waits.until(() -> texts(page, R.id.rv_center_kitchen_lsit, R.id.tv_kitchencenter_foodname).contains("中心厨房11"));
+    }
+
+    @Test
     public void signedOutChannelAndKitchenTapsAskForLogin() throws Exception {
         PreferenceUtils.remove(main, "token");
         RecyclerView channels = (RecyclerView) main.findViewById(R.id.xrv_hotpindao);
@@ -262,5 +281,15 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv_search_type)).getAdapter().getItemCount());
         assertEquals(0, new HistoryRecordDao(search, "history_search").getHistorySearch().size());
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedWord() throws Exception {
+        final SearchActivity search = Robolectric.buildActivity(SearchActivity.class, click(main.findViewById(R.id.iv_home_top_search))).setup().get();
+        EditText input = (EditText) search.findViewById(R.id.et_search_input);
+        input.setText("面");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View dishes = page(search, SearchDishFragment.class);
+        Waits.until(() -> texts(dishes, R.id.recyclerview, R.id.tv_dish_name).equals(Arrays.asList("牛肉面", "刀削面", "炸酱面")));
     }
 }
