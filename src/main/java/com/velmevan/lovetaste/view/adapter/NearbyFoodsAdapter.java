@@ -51,7 +51,7 @@ public class NearbyFoodsAdapter extends RecyclerView.Adapter<NearbyFoodsAdapter.
         Glide.with(StyledDialog.context).load(PreferenceUtils.getString(StyledDialog.context, "webroot") + "/" + wangFoods.get(position).getImg()).placeholder(R.mipmap.img_holder5)
                 .error(R.mipmap.img_holder5).crossFade(800).into(holder.ivNknxcPic);
         holder.tvNknxcFoods.setText(wangFoods.get(position).getName());
-        wangFoods.get(position).getLikeNum();
+        holder.tvNknxcNum.setText(String.valueOf(wangFoods.get(position).getLikeNum()));
         holder.tvNknxcKitchen.setText(wangFoods.get(position).getKitchenDes());
         // The price is divided by 100 before 元 is appended, so 1500 shows as 15元.
         holder.tvNknxcMoney.setText(wangFoods.get(position).getPrice() / 100 + "元");
