@@ -224,7 +224,6 @@ public class SelectReceiveMealAddressActivity extends BaseActivity implements Po
         if (geoCoder != null) {
             geoCoder.destroy();
         }
-        geoCoder = null;
         geoCoder = GeoCoder.newInstance();
         // The coordinates are the ones stored by the last successful fix in getLatlng. Converting
         // a double to text and back returns the same value.

@@ -120,7 +120,6 @@ public class SelectReceiveMealAddressTwoActivity extends BaseActivity implements
         if (geoCoder != null) {
             geoCoder.destroy();
         }
-        geoCoder = null;
         geoCoder = GeoCoder.newInstance();
         try {
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption()

@@ -1273,7 +1273,6 @@ public class HomeFragment extends BaseFragment implements PopupWindowHomeAdapter
     private void getGeoCoder() {
         if (geoCoder != null) {
             geoCoder.destroy();
-            geoCoder = null;
         }
         geoCoder = GeoCoder.newInstance();
         //经纬度反查地址
