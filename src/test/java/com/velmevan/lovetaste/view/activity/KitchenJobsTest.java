@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import uk.co.senab.photoview.PhotoView;
@@ -109,8 +108,7 @@ public class KitchenJobsTest {
     public void aKitchenOpenPastMidnightTakesNoTodayOrdersAtMidday() throws Exception {
         Backend.store().find("kitchens", "id", "1").addProperty("open", "22:00");
         Backend.store().find("kitchens", "id", "1").addProperty("close", "2:00");
-        int utc = (int) (System.currentTimeMillis() / 3600000 % 24);
-        TimeZone.setDefault(new SimpleTimeZone(((12 - utc + 36) % 24 - 12) * 3600000, "noon"));
+        OrderPayTest.clockAt(12);
         View eggs = row(list(kitchen(1), R.id.recycler_two), "西红柿炒鸡蛋");
         assertEquals("closed: nothing to add", View.GONE, eggs.findViewById(R.id.tvAdd).getVisibility());
         assertEquals("可定明日", text(eggs, R.id.tv_kitchentwo_state));

@@ -293,7 +293,7 @@ public class OrderPayTest {
     }
 
     /** Sets the clock's zone so that it is now hour o'clock there (the minutes stay as they are). */
-    private static void clockAt(int hour) {
+    static void clockAt(int hour) {
         int utc = (int) (System.currentTimeMillis() / 3600000 % 24);
         TimeZone.setDefault(new SimpleTimeZone(((hour - utc + 36) % 24 - 12) * 3600000, "clock"));
     }
