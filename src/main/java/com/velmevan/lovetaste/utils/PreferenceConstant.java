@@ -31,7 +31,7 @@ public class PreferenceConstant {
 	public static final String RICE_NAME = "米饭"; // 米饭名字
 	public static final int RICE_ID = 99999;//米饭id
 
-    public static final String FAIL_CONNECT = "Failed to connect to /10.11.1.66:8080";
+    public static final String FAIL_CONNECT = "Failed to connect to ";
 
 	public static final String STAPLE_FOOD = "staplefood";
 

@@ -14,6 +14,7 @@ import com.velmevan.lovetaste.app.BaseActivity;
 import com.velmevan.lovetaste.model.MineOrderListBean;
 import com.velmevan.lovetaste.presenter.MineOrderListContract;
 import com.velmevan.lovetaste.presenter.MineOrderListImpl;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.adapter.CompletedAdapter;
 import com.velmevan.lovetaste.view.widget.title.ColorTextView;
@@ -129,7 +130,7 @@ public class CompleteActivity extends BaseActivity implements XRecyclerView.Load
             pageNum--;
         }
 
-        if (reason.startsWith("Failed to connect to")) {
+        if (reason.startsWith(PreferenceConstant.FAIL_CONNECT)) {
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             // A reload starts over from page 1.
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {

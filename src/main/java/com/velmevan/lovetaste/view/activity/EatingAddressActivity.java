@@ -22,6 +22,7 @@ import com.velmevan.lovetaste.model.DeleteAddressBean;
 import com.velmevan.lovetaste.model.EatingAddressBean;
 import com.velmevan.lovetaste.presenter.EatingAddressContract;
 import com.velmevan.lovetaste.presenter.EatingAddressImpl;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.ToastUtils;
 import com.velmevan.lovetaste.view.adapter.EatingAddressAdapter;
@@ -150,7 +151,7 @@ public class EatingAddressActivity extends BaseActivity implements EatingAddress
         onLoadComplete(pageNum);
         // A connection failure to any host shows status 3 with a reload action. Every other
         // failure message shows status 2.
-        if (message.startsWith("Failed to connect to")){
+        if (message.startsWith(PreferenceConstant.FAIL_CONNECT)){
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override

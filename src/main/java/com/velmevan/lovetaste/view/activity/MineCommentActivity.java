@@ -14,6 +14,7 @@ import com.velmevan.lovetaste.app.BaseActivity;
 import com.velmevan.lovetaste.model.MineCommentBean;
 import com.velmevan.lovetaste.presenter.MineCommentContract;
 import com.velmevan.lovetaste.presenter.MineCommentImpl;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.adapter.MineCommentAdapter;
 import com.velmevan.lovetaste.view.widget.title.ColorTextView;
@@ -143,7 +144,7 @@ public class MineCommentActivity extends BaseActivity implements XRecyclerView.L
             }
         });
         // an unreachable server shows the no-network view with a reload action
-        if (msg.startsWith("Failed to connect to")) {
+        if (msg.startsWith(PreferenceConstant.FAIL_CONNECT)) {
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setNoNetworkImage(R.mipmap.define_nonetwork);
         } else {

@@ -14,6 +14,7 @@ import com.velmevan.lovetaste.app.BaseActivity;
 import com.velmevan.lovetaste.model.MineOrderListBean;
 import com.velmevan.lovetaste.presenter.MineOrderListContract;
 import com.velmevan.lovetaste.presenter.MineOrderListImpl;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.RefreshType;
 import com.velmevan.lovetaste.view.adapter.NotEvaluatedAdapter;
@@ -142,7 +143,7 @@ public class NotEvaluatedActivity extends BaseActivity implements XRecyclerView.
         }
         // A connection failure to any host shows the reload state, whose retry restarts from
         // page 1. Any other message shows the error state.
-        if (msg.startsWith("Failed to connect to")){
+        if (msg.startsWith(PreferenceConstant.FAIL_CONNECT)){
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override

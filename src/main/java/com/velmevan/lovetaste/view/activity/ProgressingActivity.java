@@ -18,6 +18,7 @@ import com.velmevan.lovetaste.model.MineOrderListBean;
 import com.velmevan.lovetaste.presenter.MineOrderListContract;
 import com.velmevan.lovetaste.presenter.MineOrderListImpl;
 import com.velmevan.lovetaste.utils.LogUtils;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.adapter.ProgressingAdapter;
 import com.velmevan.lovetaste.view.widget.title.ColorTextView;
@@ -178,7 +179,7 @@ public class ProgressingActivity extends BaseActivity implements XRecyclerView.L
         }
         // A connect failure to any host shows the network error view (status 3), whose reload
         // button restarts at page 1. Any other message shows status 2.
-        if (msg.startsWith("Failed to connect to")) {
+        if (msg.startsWith(PreferenceConstant.FAIL_CONNECT)) {
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override

@@ -10,6 +10,7 @@ import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.model.MineCollectBean;
 import com.velmevan.lovetaste.presenter.DishCollectContract;
 import com.velmevan.lovetaste.presenter.DishCollectImpl;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.adapter.DishKindsCollectAdapter;
 import com.meikoz.core.base.BaseFragment;
@@ -120,7 +121,7 @@ public class DishKindsFragment extends BaseFragment implements XRecyclerView.Loa
         }
         // A connection failure to any host gets status 3 and a retry that reloads page 1. Any
         // other message gets status 2.
-        if(msg.startsWith("Failed to connect to")){
+        if(msg.startsWith(PreferenceConstant.FAIL_CONNECT)){
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(v -> onRefresh());
         }else {

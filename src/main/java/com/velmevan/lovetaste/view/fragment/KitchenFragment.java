@@ -10,6 +10,7 @@ import com.velmevan.lovetaste.R;
 import com.velmevan.lovetaste.model.MineCollectBean;
 import com.velmevan.lovetaste.presenter.KitchenCollectContract;
 import com.velmevan.lovetaste.presenter.KitchenCollectImpl;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.adapter.KitchenCollectAdapter;
 import com.meikoz.core.base.BaseFragment;
@@ -120,7 +121,7 @@ public class KitchenFragment extends BaseFragment implements XRecyclerView.Loadi
         // A connection failure shows status 3 and every other message shows status 2. Both
         // offer a retry that reloads page 1.
         mLoadingLayout.setOnReloadListener(v -> onRefresh());
-        if(msg.startsWith("Failed to connect to ")){
+        if(msg.startsWith(PreferenceConstant.FAIL_CONNECT)){
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
         }else {
             mLoadingLayout.setStatus(LoadingLayout.Error);

@@ -13,6 +13,7 @@ import com.velmevan.lovetaste.app.APWCallBack;
 import com.velmevan.lovetaste.app.ApiInterface;
 import com.velmevan.lovetaste.app.BaseCallModel;
 import com.velmevan.lovetaste.model.NoticeBean;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.view.adapter.NoticeAdapter;
 import com.meikoz.core.base.BaseFragment;
@@ -157,7 +158,7 @@ public class NoticeFragment extends BaseFragment implements XRecyclerView.Loadin
                 // host shows the no-network view with reload; any other message shows the error
                 // view.
                 if (t.getMessage() != null && !t.getMessage().isEmpty()) {
-                    if (t.getMessage().startsWith("Failed to connect to")) {
+                    if (t.getMessage().startsWith(PreferenceConstant.FAIL_CONNECT)) {
                         mLoadingLayout.setStatus(LoadingLayout.No_Network);
                         mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                             @Override

@@ -13,6 +13,7 @@ import com.velmevan.lovetaste.model.SearchDishBean;
 import com.velmevan.lovetaste.presenter.SearchDishContract;
 import com.velmevan.lovetaste.presenter.SearchDishImpl;
 import com.velmevan.lovetaste.utils.LogUtils;
+import com.velmevan.lovetaste.utils.PreferenceConstant;
 import com.velmevan.lovetaste.utils.PreferenceUtils;
 import com.velmevan.lovetaste.utils.eventbus.SearchEvent;
 import com.velmevan.lovetaste.view.adapter.SearchDishAdapter;
@@ -134,7 +135,7 @@ public class SearchDishFragment extends BaseFragment implements SearchDishContra
 
         // A connection failure to any host shows the no-network state with a reload action. Any other
         // message shows the error state.
-        if (msg.startsWith("Failed to connect to")) {
+        if (msg.startsWith(PreferenceConstant.FAIL_CONNECT)) {
             mLoadingLayout.setStatus(LoadingLayout.No_Network);
             mLoadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                 @Override
