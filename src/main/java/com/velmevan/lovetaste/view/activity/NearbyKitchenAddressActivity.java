@@ -153,6 +153,7 @@ public class NearbyKitchenAddressActivity extends BaseActivity
             // Clearing before addAll makes a reload replace the rows rather than append to them.
             if (mBeanList.size() != 0) {
                 mBeanList.clear();
+                mAdapter.notifyDataSetChanged();
             }
             List<NearbyKitchenAddressBean.DataBean.InRangeListBean> inRangeList = addressBean.getData().getInRangeList();
             if (inRangeList.size() != 0) {
@@ -161,6 +162,7 @@ public class NearbyKitchenAddressActivity extends BaseActivity
             }
             if (mOutRangeListBeen.size() != 0) {
                 mOutRangeListBeen.clear();
+                mAddressAdapter.notifyDataSetChanged();
             }
             List<NearbyKitchenAddressBean.DataBean.OutRangeListBean> outRangeList = addressBean.getData().getOutRangeList();
             if (outRangeList.size() != 0) {
@@ -178,8 +180,8 @@ public class NearbyKitchenAddressActivity extends BaseActivity
     }
 
     /**
-     * Posts the id as JSON (id 42 gives {"id":42}) and only shows a toast with the outcome. The
-     * caller triggers the list reload.
+     * Posts the id as JSON (id 42 gives {"id":42}), shows a toast with the outcome and, once the
+     * server has deleted it, reloads the lists.
      */
     private void deleteAddress(int id) {
         Gson gson = new Gson();
@@ -196,6 +198,7 @@ public class NearbyKitchenAddressActivity extends BaseActivity
                             DeleteAddressBean body = response.body();
                             if (body.getCode() == 100000) {
                                 ToastUtils.showToast(NearbyKitchenAddressActivity.this, "删除成功");
+                                ((NearbyKitchenAddressImpl) mPresenter).onGetAddress(PreferenceUtils.getString(NearbyKitchenAddressActivity.this, "token"), kitchenId);
                             } else {
                                 ToastUtils.showToast(NearbyKitchenAddressActivity.this, body.getMessage());
                             }
@@ -253,7 +256,6 @@ public class NearbyKitchenAddressActivity extends BaseActivity
                         // has cleared.
                         if (mBeanList.size() != 0) {
                             deleteAddress(mBeanList.get(position).getId());
-                            ((NearbyKitchenAddressImpl) mPresenter).onGetAddress(PreferenceUtils.getString(NearbyKitchenAddressActivity.this, "token"), kitchenId);
                         }
                     }
                 })

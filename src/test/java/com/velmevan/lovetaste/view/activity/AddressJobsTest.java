@@ -193,6 +193,40 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void aDeletedOrderAddressLeavesBothListsOnceTheServerHasDeletedIt() throws Exception {
+        JsonObject another = Backend.store().find("addresses", "id", "1").deepCopy();
+        another.addProperty("id", 9);
+        another.addProperty("village", "育才大厦");
+        another.addProperty("address", "1号");
+        another.addProperty("isDefault", 0);
+        Backend.store().table("addresses").add(another);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NearbyKitchenAddressActivity.class).putExtra("kitchenId", 1);
+        NearbyKitchenAddressActivity screen = Robolectric.buildActivity(NearbyKitchenAddressActivity.class, open).setup().get();
+        final RecyclerView inRange = (RecyclerView) screen.findViewById(R.id.useAddress);
+        final RecyclerView outOfRange = (RecyclerView) screen.findViewById(R.id.noUseRecycler);
+        Waits.until(() -> inRange.getChildCount() + outOfRange.getChildCount() == 3);
+
+        // the kitchen now delivers further, so the reload finds the other address in range
+        Backend.store().find("kitchens", "id", "1").addProperty("deliveryDistance", 100);
+        delete(row(inRange, "中山东路小区3号楼2单元502"));
+        Waits.until(() -> row(inRange, "站前广场B座1106") != null);
+        assertEquals(2, inRange.getChildCount());
+        assertEquals(0, outOfRange.getChildCount());
+
+        // and now it delivers nowhere, so the one left is out of range
+        Backend.store().find("kitchens", "id", "1").addProperty("deliveryDistance", 0);
+        delete(row(inRange, "站前广场B座1106"));
+        Waits.until(() -> row(outOfRange, "育才大厦1号") != null);
+        assertEquals(0, inRange.getChildCount());
+    }
+
+    private static void delete(View row) {
+        row.performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
     public void theMapShowsTheKitchenAndHowFarItIs() throws Exception {
         PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "longitude", "114.514793");
         PreferenceUtils.setString(RuntimeEnvironment.getApplication(), "latitude", "38.042228");
