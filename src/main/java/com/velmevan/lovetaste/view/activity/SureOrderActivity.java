@@ -1238,21 +1238,21 @@ public class SureOrderActivity extends BaseActivity
     }
 
     /**
-     * Does nothing until a delivery-fee response has stored distributionInfo. The distance sent
-     * below comes from it.
+     * A delivery order does nothing until a delivery-fee response has stored distributionInfo. The
+     * distance sent below comes from it, and is 0 for dine-in or pickup without one.
      */
     private void onSureOrderEnd() {
-        if (distributionInfo != null) {
+        if (distributionInfo != null || eatWay != 3) {
             Gson gson = new Gson();
             Map<String, Object> map = new HashMap<>();
             map.put("kitchenId", kitchenInfo.getId());
             // Cents: the per-box fee times the total item count.
             map.put("tablewareFee", kitchenInfo.getTablewareFee() * tablewareNums);
 
-            // A fee of exactly 10 shows the out-of-range toast and leaves expressFee out of the
-            // request.
+            // A fee of exactly 10 shows the out-of-range toast and sends no order.
             if (serviceMoney == 10) {
                 ToastUtils.showToast(this,"已超出配送范围");
+                return;
             } else {
                 if (!isTuiGuangChuFang) {
                     // serviceMoney is in yuan, so it is turned back into cents for the server. A
@@ -1280,7 +1280,7 @@ public class SureOrderActivity extends BaseActivity
                 map.put("contact" , userNameEdt.getText().toString());
                 map.put("phone" , userPhoneEdt.getText().toString());
                 map.put("village" , "");
-                map.put("address" , result == null ? this.defaultAddress.getAddress() : result.getAddress());
+                map.put("address" , result != null ? result.getAddress() : this.defaultAddress != null ? this.defaultAddress.getAddress() : "");
             } else {
                 map.put("contact" , defaultAddress[0]);
                 map.put("phone" , defaultAddress[1]);
@@ -1301,7 +1301,7 @@ public class SureOrderActivity extends BaseActivity
                 if (mEatTime.getText().toString().equals("请选择")) {
                     ToastUtils.showToast(this, "请选择就餐时间");
                 } else {
-                    map.put("distance" , distributionInfo.getDistance());
+                    map.put("distance" , distributionInfo == null ? 0 : distributionInfo.getDistance());
                     map.put("mealTime" , DateUtils.dateTo2Stamp(mTime2 + " " + mTimes));
                     map.put("userCouponList" , ticketMap.values());
                     Map<Integer , Object> detailList = new HashMap<>();

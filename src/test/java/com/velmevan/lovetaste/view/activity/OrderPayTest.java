@@ -4,6 +4,7 @@ import static com.velmevan.lovetaste.Views.click;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,22 +203,55 @@ public class OrderPayTest {
         click(contact.findViewById(R.id.dialog_order_ok_btn));
         Waits.until(() -> "请选择就餐地址".equals(ShadowToast.getTextOfLatestToast()));
 
+        // a fee of 10 yuan is the out-of-range answer: the toast stops the order
+        kitchen().addProperty("deliveryDistance", 0);
+        SureOrderActivity far = open();
+        assertEquals("￥10", text(far.mTvServicePrice));
+        pickTime(far);
+        click(far.mGoPay);
+        Waits.until(() -> "已超出配送范围".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.settle(300);
+        assertNull(shadowOf(far).getNextStartedActivity());
+
         clockAt(23);
         click(open().mRlEatTime);
         assertEquals("已超出营业时间", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, Backend.store().table("orders").size());
     }
 
+    @Test
+    public void withNoSavedAddressAnOrderToEatInIsStillPlaced() throws Exception {
+        Backend.store().table("addresses").clear();
+        SureOrderActivity screen = start();
+        Waits.until(() -> text(screen.mTvTicket).endsWith("张优惠券"));
+        click(screen.mTangshi);
+        pickTime(screen);
+        click(screen.mGoPay);
+        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) contact.findViewById(R.id.dialog_order_name_edt)).setText("小美");
+        ((TextView) contact.findViewById(R.id.dialog_order_phone_edt)).setText("13800000001");
+        click(contact.findViewById(R.id.dialog_order_ok_btn));
+        Waits.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        JsonObject order = order(shadowOf(screen).getNextStartedActivity().getStringExtra("orderId"));
+        assertEquals(0, order.get("deliveryForm").getAsInt());
+        assertEquals("小美", order.get("contact").getAsString());
+        assertEquals(0, order.get("expressFee").getAsInt());
+    }
+
     /** SureOrderActivity as the kitchen's buy button opens it, once the fee and the coupons are in. */
     private SureOrderActivity open() throws Exception {
+        SureOrderActivity screen = start();
+        Waits.until(() -> text(screen.mTvTicket).startsWith("已选择"));
+        return screen;
+    }
+
+    private SureOrderActivity start() throws Exception {
         Gson gson = new Gson();
         KitchenMsgBean.DataBean.KitchenInfoBean info = gson.fromJson(kitchen(), KitchenMsgBean.DataBean.KitchenInfoBean.class);
         ArrayList<?> delivery = gson.fromJson(kitchen().get("deliveryList"), KitchenMsgBean.DataBean.class.getDeclaredField("deliveryList").getGenericType());
         Intent intent = new Intent(app, SureOrderActivity.class).putExtra("kitchenInfo", info).putExtra("deliveryList", (Serializable) delivery)
                 .putExtra("risePirce", info.getRisePrice()).putExtra("foodType", 1).putExtra("isSale", false).putExtra("isPutong", false);
-        SureOrderActivity screen = Robolectric.buildActivity(SureOrderActivity.class, intent).setup().get();
-        Waits.until(() -> text(screen.mTvTicket).startsWith("已选择"));
-        return screen;
+        return Robolectric.buildActivity(SureOrderActivity.class, intent).setup().get();
     }
 
     private static void pickTime(SureOrderActivity screen) {
