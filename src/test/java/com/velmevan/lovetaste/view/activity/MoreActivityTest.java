@@ -1,6 +1,7 @@
 package com.velmevan.lovetaste.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
@@ -34,5 +36,15 @@ public class MoreActivityTest {
         assertEquals(Intent.ACTION_DIAL, phone.getAction());
         assertEquals("tel:000-00000002", phone.getDataString());
         assertEquals(FeedBackActivity.class.getName(), contact(R.id.tv_support_feedback).getComponent().getClassName());
+    }
+
+    @Test
+    public void aContactSheetLeftOpenClosesWhenTheSystemRebuildsTheScreen() {
+        ActivityController<MoreActivity> screen = Robolectric.buildActivity(MoreActivity.class).setup();
+        screen.get().findViewById(R.id.contact_us).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getFragmentManager().findFragmentByTag("BottomDialog"));
     }
 }

@@ -62,10 +62,18 @@ public class BottomDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        // The layout and listener are set by the builder alone, so a sheet that the system
+        // rebuilds has neither and closes.
+        if (viewListener == null) {
+            dismiss();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (viewListener == null) {
+            return null;
+        }
         View v = inflater.inflate(layoutRes, container, false);
         viewListener.bindView(v);
         return v;
