@@ -73,14 +73,15 @@ public class CommentFragment extends BaseFragment {
     }
 
     /**
-     * Posts a JSON page request for comments with the stored token and a fixed id of "1". Results
-     * are appended without clearing the list, so each call adds to what is already shown.
+     * Posts a JSON page request for the comments of the kitchen that the host screen shows, with
+     * the stored token. Results are appended without clearing the list, so each call adds to what
+     * is already shown.
      */
     private void getKitchenCommentData() {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         Map<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
-        map.put("id", "1");
+        map.put("id", getActivity().getIntent().getIntExtra("kitchenId", -1));
         map.put("pageNum", pageNum);
         map.put("type", type);
         String s = gson.toJson(map);
