@@ -130,6 +130,8 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
         mRecyclerTwo.setLayoutManager(new LinearLayoutManager(mContext));
         mealTicketList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mMealTicketTwoAdapter = new MealTicketTwoAdapter(mContext, R.layout.kitchen_msg_couponinfos, couponInfoBeans);
+        mOneAdapter = new TodayDishOneAdapter(mContext, specailFoodBean, shopCarBeens);
+        mTwoAdapter = new TodayDishTwoAdapter(mContext, mTodayDishBeen, shopCarBeens);
 
         // Nested scrolling is off, so both vertical lists move with the enclosing scroll container
         // instead of scrolling on their own.

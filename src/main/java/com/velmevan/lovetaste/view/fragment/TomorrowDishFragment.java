@@ -155,6 +155,8 @@ public class TomorrowDishFragment extends BaseFragment implements
     private void initRecyclerView() {
         mRecyclerTwo.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerOne.setLayoutManager(new LinearLayoutManager(mContext));
+        mOneAdapter = new TodayDishOneAdapter(mContext, specailFoodBean, shopCarBeens);
+        mTwoAdapter = new TodayDishTwoAdapter(mContext, mTodayDishBeen, shopCarBeens);
         // Nested scrolling is turned off on both lists so they do not dispatch nested scroll
         // events to a parent.
         mRecyclerTwo.setNestedScrollingEnabled(false);
