@@ -79,7 +79,8 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
     private int pageSize = 10;
     private int pageNum = 1;
     /**
-     * Both default to 1. The same pair (kitchenId, todayOrTom) keys every cart query below.
+     * Both default to 1; onInitView takes kitchenId from the host screen's intent. The same pair
+     * (kitchenId, todayOrTom) keys every cart query below.
      */
     private int kitchenId = 1;
     private int todayOrTom = 1;
@@ -112,6 +113,7 @@ public class TodayDishFragment extends BaseFragment implements TodayDishTwoAdapt
         // balance this.
         EventBus.getDefault().register(this);
 
+        kitchenId = getActivity().getIntent().getIntExtra("kitchenId", kitchenId);
         // Runs before initRecyclerView so the cart copy is filled before the adapters are
         // attached.
         getDBHelperData();

@@ -62,8 +62,8 @@ public class TomorrowDishFragment extends BaseFragment implements
     private int pageSize = 10;
     private int pageNum =1;
     /**
-     * kitchenId is fixed here. It is sent as "id" in the request and also scopes the cart rows
-     * used in notifyAdapter and in the minus updates.
+     * kitchenId is the host screen's kitchen, read in onInitView. It is sent as "id" in the request
+     * and also scopes the cart rows used in notifyAdapter and in the minus updates.
      */
     private int kitchenId = 2;
     /**
@@ -146,6 +146,7 @@ public class TomorrowDishFragment extends BaseFragment implements
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         KitchenMsgActivity activity = (KitchenMsgActivity) getActivity();
+        kitchenId = activity.getIntent().getIntExtra("kitchenId", kitchenId);
         // The dao is created here, before the listeners are registered in initRecyclerView. The
         // click handlers and notifyAdapter all call dao, so this order must hold.
         getDbHelperData();
