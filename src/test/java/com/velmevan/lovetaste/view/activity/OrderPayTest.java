@@ -195,12 +195,7 @@ public class OrderPayTest {
         click(dineIn.mTangshi);
         assertEquals("中山东路小区3号楼1单元101", text(dineIn.mEatAddress));
         assertEquals("￥0.00", text(dineIn.mTvServicePrice));
-        pickTime(dineIn);
-        click(dineIn.mGoPay);
-        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) contact.findViewById(R.id.dialog_order_name_edt)).setText("小美");
-        ((TextView) contact.findViewById(R.id.dialog_order_phone_edt)).setText("13800000001");
-        click(contact.findViewById(R.id.dialog_order_ok_btn));
+        eatIn(dineIn);
         Waits.until(() -> "请选择就餐地址".equals(ShadowToast.getTextOfLatestToast()));
 
         // a fee of 10 yuan is the out-of-range answer: the toast stops the order
@@ -225,12 +220,7 @@ public class OrderPayTest {
         SureOrderActivity screen = start();
         Waits.until(() -> text(screen.mTvTicket).endsWith("张优惠券"));
         click(screen.mTangshi);
-        pickTime(screen);
-        click(screen.mGoPay);
-        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((TextView) contact.findViewById(R.id.dialog_order_name_edt)).setText("小美");
-        ((TextView) contact.findViewById(R.id.dialog_order_phone_edt)).setText("13800000001");
-        click(contact.findViewById(R.id.dialog_order_ok_btn));
+        eatIn(screen);
         Waits.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         JsonObject order = order(shadowOf(screen).getNextStartedActivity().getStringExtra("orderId"));
         assertEquals(0, order.get("deliveryForm").getAsInt());
@@ -257,6 +247,16 @@ public class OrderPayTest {
     private static void pickTime(SureOrderActivity screen) {
         click(screen.mRlEatTime);
         click(Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    }
+
+    /** Picks the meal time, taps pay and confirms 小美 and her phone in the dine-in contact dialog. */
+    private static void eatIn(SureOrderActivity screen) {
+        pickTime(screen);
+        click(screen.mGoPay);
+        View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) contact.findViewById(R.id.dialog_order_name_edt)).setText("小美");
+        ((TextView) contact.findViewById(R.id.dialog_order_phone_edt)).setText("13800000001");
+        click(contact.findViewById(R.id.dialog_order_ok_btn));
     }
 
     /** Picks the meal time and places the order; the cashier screen's intent. */
